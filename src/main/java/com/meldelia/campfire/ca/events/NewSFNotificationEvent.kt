@@ -1,0 +1,6 @@
+package com.meldelia.campfire.ca.events
+
+/**
+ * Notify has new user-notification
+ */
+class NewSFNotificationEvent(val data: Map<String, String>)

@@ -1,0 +1,6 @@
+package com.meldelia.campfire.ca.events
+
+/**
+ * Notify user-notification updated
+ */
+class SFNotificationUpdatedEvent()

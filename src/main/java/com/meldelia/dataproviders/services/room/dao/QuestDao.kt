@@ -1,0 +1,27 @@
+package com.meldelia.dataproviders.services.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.meldelia.domain.entities.quest.QuestDetails
+import io.reactivex.Single
+
+@Dao
+interface QuestDao {
+
+    /**
+     * REPLACE overwrites the cached details for the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertQuestDetails(questDetails: QuestDetails)
+
+    @Query("DELETE FROM quest_details")
+    fun deleteQuestDetailsTable()
+
+    /**
+     * With no cached quest the Single errors.
+     */
+    @Query("SELECT * FROM quest_details WHERE quest_id = :memberQuestId")
+    fun findQuestDetails(memberQuestId: Int): Single<QuestDetails>
+}

@@ -1,0 +1,6 @@
+package com.meldelia.domain.eventbus
+
+/**
+ * Event payload holding a notification count for subscribers to display.
+ */
+data class NotificationCount(val count: Int)
