@@ -23,7 +23,7 @@ interface AccountRepository {
     /**
      * The request model may be null; the Single emits a list of strings.
      */
-    fun getProfilePictures(model: GetProfilePicturesRequestModel?): Single<MutableList<String>>
+    fun getProfilePictures(model: GetProfilePicturesRequestModel?): Single<List<String>>
 
     fun getAccountInfo(): Observable<AccountInfo>
 

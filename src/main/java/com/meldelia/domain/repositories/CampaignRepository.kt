@@ -12,8 +12,8 @@ interface CampaignRepository {
     /**
      * Published and active games are fetched by separate calls.
      */
-    fun getPublishedGames(): Single<MutableList<Campaign>>
+    fun getPublishedGames(): Single<List<Campaign>>
 
-    fun getActiveGames(): Single<MutableList<Campaign>>
+    fun getActiveGames(): Single<List<Campaign>>
 
 }

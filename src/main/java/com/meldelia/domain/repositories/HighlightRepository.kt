@@ -14,10 +14,10 @@ interface HighlightRepository {
     /**
      * A single highlight arrives as an Observable, while the list queries use Single.
      */
-    fun getHighlight(model: HighlightRequestModel?): Observable<Highlight>
+    fun getHighlight(model: HighlightRequestModel?): Observable<Highlight?>
 
-    fun getFeaturedHighlights(model: HighlightRequestModel?): Single<MutableList<Highlight>>
+    fun getFeaturedHighlights(model: HighlightRequestModel?): Single<List<Highlight>>
 
-    fun getActiveHighlights(model: HighlightRequestModel?): Single<MutableList<Highlight>>
+    fun getActiveHighlights(model: HighlightRequestModel?): Single<List<Highlight>>
 
 }

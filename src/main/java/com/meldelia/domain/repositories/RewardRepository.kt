@@ -24,7 +24,7 @@ import io.reactivex.Single
  */
 interface RewardRepository {
 
-    fun getFeaturedRewards(): Observable<MutableList<FeaturedReward>>
+    fun getFeaturedRewards(): Observable<List<FeaturedReward>>
 
     /**
      * My rewards are paged through Listing, but the catalogue uses a PagingRequestModel and
@@ -46,13 +46,13 @@ interface RewardRepository {
     /**
      * Transfer results arrive as a mutable map from String keys to String values.
      */
-    fun transferReward(model: TransferRewardRequestModel?): Observable<MutableMap<String, String>>
+    fun transferReward(model: TransferRewardRequestModel?): Observable<Map<String, String>>
 
     /**
      * Marks a reward as claimed; the stream emits no value.
      */
     fun markRewardAsClaimed(model: MarkRewardAsRedeemRequestModel?): Observable<Void>
 
-    fun getAvailableBranches(model: AvailableBranchRequestModel?): Single<MutableList<AvailableBranch>>
+    fun getAvailableBranches(model: AvailableBranchRequestModel?): Single<List<AvailableBranch>>
 
 }

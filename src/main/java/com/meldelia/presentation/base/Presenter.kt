@@ -3,7 +3,12 @@ package com.meldelia.presentation.base
 import java.lang.ref.WeakReference
 
 open class Presenter<V : View> : MvpPresenter<V> {
-    private var view: V? = null
+    /**
+     * The attached view, as the presenters read it: null before attach, after detach, or once collected.
+     */
+    protected val view: V?
+        @JvmName("attachedView") get() = viewRef?.get()
+
     /**
      * The presenter holds the view weakly, so it never keeps a destroyed screen alive.
      */

@@ -31,3 +31,5 @@ fun formatDate(value: Long?, format: String): String = value.formatDate(format)
 fun formatDateTime(value: Long?): String = value.formatDate("dd MMM yyyy, h:mm a")
 
 fun Long?.formatDateWithYear(): String = formatDate("dd MMM yyyy")
+
+fun Long?.formatAmount(format: String = "###,###,##0"): String = this?.let { DecimalFormat(format).format(it) } ?: ""

@@ -19,11 +19,11 @@ class GetTierUseCase @Inject constructor(
         postExecutionThread
     ) {
     /**
-     * The parameters are ignored and the repository's tier property is returned, so each call
+     * The parameters are ignored and the repository.s tier is read, so each call
      * reads that property afresh.
      */
     override fun createObservable(params: Params): Observable<Tier> {
-        return repository.tier
+        return repository.getTier()
     }
 
     /**

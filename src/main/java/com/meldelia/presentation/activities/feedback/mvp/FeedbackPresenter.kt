@@ -75,8 +75,8 @@ class FeedbackPresenter @Inject constructor(
                             receiptNo = value.receiptNo,
                             branchCode = value.branchCode,
                             branchName = value.branchName,
-                            totalAmount = value.totalAmount,
-                            createdDate = value.createdDate
+                            amount = value.totalAmount,
+                            date = value.createdDate
                         )
                     )
                 }

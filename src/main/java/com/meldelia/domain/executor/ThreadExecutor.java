@@ -1,0 +1,11 @@
+package com.meldelia.domain.executor;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Provides the RxJava Scheduler on which background work is subscribed.
+ */
+public interface ThreadExecutor {
+
+    Scheduler getScheduler();
+}
