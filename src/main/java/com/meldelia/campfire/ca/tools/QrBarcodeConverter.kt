@@ -14,3 +14,6 @@ fun convertToIssuePointCode(mlu: String?, mobileNo: String?): String =
 
 fun convertToRedeemRewardCode(redeemRewardCode: RedeemRewardCode): String =
     Gson().toJson(redeemRewardCode)
+
+@JvmName("convertToRedeemRewardCodeOf")
+fun RedeemRewardCode.convertToRedeemRewardCode(): String = convertToRedeemRewardCode(this)

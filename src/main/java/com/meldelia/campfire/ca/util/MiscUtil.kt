@@ -30,6 +30,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.meldelia.campfire.ca.R
+import com.meldelia.campfire.ca.Shoppertise
 import com.meldelia.campfire.ca.activities.main.MainActivity
 import com.meldelia.campfire.ca.managers.NotificationManager
 import com.meldelia.campfire.ca.tools.AudioHelper
@@ -98,6 +99,12 @@ fun getMainActivity(activity: Activity?): MainActivity? {
   return activity as? MainActivity
 }
 
+/**
+ * From any other screen, the running MainActivity kept by the Application.
+ */
+@JvmName("getMainActivityOf")
+fun Activity?.getMainActivity(): MainActivity? = this as? MainActivity ?: (this?.application as? Shoppertise)?.mainActivity
+
 fun Activity.getDisplayMetrics(): DisplayMetrics {
   val displayMetrics = DisplayMetrics()
   this.windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -129,6 +136,9 @@ fun gotoWebView(context: Context, url: String, headers: HashMap<String, String>?
   customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
   customTabsIntent.launchUrl(context, Uri.parse(url))
 }
+
+@JvmName("gotoWebViewFrom")
+fun Context.gotoWebView(url: String, headers: HashMap<String, String>? = null): Unit = gotoWebView(this, url, headers)
 
 /**
  * Flag 0 requests no extra package details; a missing package is logged and reported as false.
@@ -253,6 +263,9 @@ fun Int.dpToPx(context: Context): Int {
     .toInt()
 }
 
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int, context: Context): Int = value.dpToPx(context)
+
 fun Int.toPx(context: Context): Int = (this * context.resources.displayMetrics.density).toInt()
 
 fun Int.toDp(context: Context): Int = (this / context.resources.displayMetrics.density).toInt()
@@ -261,3 +274,6 @@ fun Context.findDrawableCompat(resId: Int): Drawable? {
   return AppCompatResources.getDrawable(this, resId)
 
 }
+
+@JvmName("findDrawableCompatOf")
+fun findDrawableCompat(context: Context, resId: Int): Drawable? = context.findDrawableCompat(resId)

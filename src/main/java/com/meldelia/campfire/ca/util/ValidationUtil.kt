@@ -21,6 +21,9 @@ const val REGEX_EMAIL = "\\b[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}\\b"
 const val REGEX_NUMERIC = "[^0-9]"
 const val REGEX_WHITESPACES = "\\s+"
 
+@JvmName("validatePhoneNumberOf")
+fun String.validatePhoneNumber(area: PhoneArea): Result = validatePhoneNumber(this, area)
+
 fun validatePhoneNumber(value: String?, area: PhoneArea): Result {
   return value?.let {
     // Non-digits are stripped before matching, so "9123 4567" or "9123-4567" both validate as

@@ -162,7 +162,7 @@ class AccountFragment : CustomLifecycleFragment<AccountViewModel>(), AccountView
      */
     override fun logout() {
         analyticsManager.logUserId(null)
-        UserManager.setToken(null)
+        UserManager.token = null
 
         // removeAllCookies with a callback exists from API 21; older devices use the deprecated
         // synchronous removeAllCookie.

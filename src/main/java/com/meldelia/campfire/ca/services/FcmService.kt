@@ -1,0 +1,47 @@
+package com.meldelia.campfire.ca.services
+
+import com.meldelia.campfire.ca.managers.UserManager
+import com.meldelia.campfire.ca.tools.Preference
+import com.meldelia.domain.api.request.fcm.FcmRequestModel
+import com.meldelia.domain.usecases.base.DefaultCompletableObserver
+import com.meldelia.domain.usecases.fcm.RegisterFcmTokenUseCase
+import com.meldelia.domain.usecases.fcm.RemoveFcmTokenUseCase
+
+import javax.inject.Inject
+
+/**
+ * Keeps the FCM token in Preference and registers it with the backend while a member is logged
+ * in; removes it at logout.
+ */
+class FcmService @Inject constructor(
+    private val registerFcmTokenUseCase: RegisterFcmTokenUseCase,
+    private val removeFcmTokenUseCase: RemoveFcmTokenUseCase
+) {
+
+    fun saveFcmToken(token: String) {
+        Preference.setFcmToken(token)
+
+        // Guests have no member session to attach the token to; it is sent after login instead.
+        if (UserManager.token == null || token.isEmpty()) return
+
+        registerFcmTokenUseCase.execute(
+            object : DefaultCompletableObserver() {
+                override fun onComplete() {
+                    Preference.prefIsFcmRegistered = true
+                }
+            },
+            RegisterFcmTokenUseCase.Params.createQuery(FcmRequestModel.RegisterFcm(token))
+        )
+    }
+
+    fun removeFcmToken() {
+        val token = Preference.prefNewFcmToken
+        Preference.prefIsFcmRegistered = false
+        if (token.isEmpty()) return
+
+        removeFcmTokenUseCase.execute(
+            object : DefaultCompletableObserver() {},
+            RemoveFcmTokenUseCase.Params.createQuery(FcmRequestModel.RemoveFcm(token))
+        )
+    }
+}
