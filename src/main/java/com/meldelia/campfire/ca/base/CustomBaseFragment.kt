@@ -37,7 +37,7 @@ abstract class CustomBaseFragment : BaseFragment2() {
 
     abstract fun instantiateComponent(): FragmentComponent
 
-    override fun getEventBusType(): EventBusType? = null
+    override val eventBusType: EventBusType? = null
 
     /**
      * Logs the screen on each change to visible; this relies on callers setting the visibility

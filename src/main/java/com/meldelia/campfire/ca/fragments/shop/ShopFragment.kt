@@ -133,9 +133,8 @@ class ShopFragment : CustomBaseFragment(), ShopView {
         openPath(PATH_ESHOP_HOME)
     }
 
-    override fun getResLayout(): Int {
-        return R.layout.fragment_shop
-    }
+    override val resLayout: Int
+        get() = R.layout.fragment_shop
 
     /************************
      * View Usable Variables

@@ -58,8 +58,7 @@ class PastRewardsFragment : CustomLifecycleFragment<PastRewardsViewModel>()
         }
     }
 
-    override val resLayout: Int
-        get() = R.layout.fragment_past_reward
+    override fun getResLayout(): Int = R.layout.fragment_past_reward
 
     override fun instantiateComponent(): FragmentComponent {
         return DaggerFragmentComponent.builder()
