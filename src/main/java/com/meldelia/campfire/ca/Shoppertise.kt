@@ -12,7 +12,6 @@ import com.meldelia.campfire.ca.di.components.DaggerAppComponent
 import com.meldelia.campfire.ca.di.modules.ApiModule
 import com.meldelia.campfire.ca.di.modules.AppModule
 import com.meldelia.campfire.ca.di.modules.DatabaseModule
-import com.meldelia.campfire.ca.managers.NotificationManager
 import com.meldelia.campfire.ca.managers.UserManager
 import com.meldelia.campfire.ca.tools.Preference
 import com.meldelia.campfire.ca.util.ErrorUtil
@@ -20,7 +19,6 @@ import com.meldelia.campfire.ca.util.createAlerter
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.pixplicity.easyprefs.library.Prefs
-import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
 
 class Shoppertise : Application(), Application.ActivityLifecycleCallbacks {
@@ -75,15 +73,7 @@ class Shoppertise : Application(), Application.ActivityLifecycleCallbacks {
         // NotificationManager creates the "General" notification channel when it is built.
         appComponent.notificationManager()
 
-        // A tap on a Marketing Cloud notification opens Main with the extras launchFromNotification reads.
-        MarketingCloudSdk.init(this, MarketingCloudConfig.builder()
-            .setNotificationLaunchIntentProvider { context, data ->
-                MainActivity.newIntent(context)
-                    .putExtra(NotificationManager.FCM_CATEGORY, "SFMC")
-                    .putExtra(NotificationManager.SFMC_TITLE, data[NotificationManager.SFMC_TITLE])
-                    .putExtra(NotificationManager.SFMC_URL, data[NotificationManager.SFMC_URL])
-            }
-            .build(this))
+        MarketingCloudSdk.init(this)
     }
 
     @Synchronized

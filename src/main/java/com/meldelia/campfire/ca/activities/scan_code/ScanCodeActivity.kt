@@ -27,7 +27,6 @@ import com.meldelia.domain.api.request.reward.MarkRewardAsRedeemRequestModel
 import com.meldelia.presentation.activities.scan_code.mvp.ScanCodePresenter
 import com.meldelia.presentation.activities.scan_code.mvp.ScanCodeView
 
-import io.github.anderscheow.library.constant.EventBusType
 import io.github.anderscheow.library.kotlin.formatDateWithYear
 import io.github.anderscheow.library.kotlin.gone
 import io.github.anderscheow.library.kotlin.visible
@@ -57,10 +56,6 @@ class ScanCodeActivity : CustomBaseAppCompatActivity(), ScanCodeView {
     }
 
     private var brightnessController: BrightnessController? = null
-
-    override fun getEventBusType(): EventBusType? {
-        return null
-    }
 
     override fun getResLayout(): Int {
         return R.layout.activity_scan_code
