@@ -21,6 +21,11 @@ import com.orhanobut.logger.Logger
 import com.pixplicity.easyprefs.library.Prefs
 import com.salesforce.marketingcloud.MarketingCloudSdk
 
+/**
+ * The Application: sets up preferences, logging, the error-message context and the Marketing Cloud
+ * stand-in, builds the Dagger graph from BuildConfig and the current token, and keeps track of the
+ * app's activities (visibility, the running MainActivity, the resumed screen for in-app banners).
+ */
 class Shoppertise : Application(), Application.ActivityLifecycleCallbacks {
 
     interface OnAppComponentIntializedListener {

@@ -202,6 +202,7 @@ class MainActivity : CustomBaseAppCompatActivity(), MainView {
         else -> R.id.tab_home
     }
 
+    @Suppress("DEPRECATION")
     private fun showTab(tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
         listOf(TAB_HOME, TAB_POINTS, TAB_REWARDS, TAB_SHOP, TAB_ACCOUNT).forEach { fragmentTag ->
@@ -212,7 +213,6 @@ class MainActivity : CustomBaseAppCompatActivity(), MainView {
         transaction.commitNow()
 
         // The tabs reload their data when they become visible, as they would in a pager.
-        @Suppress("DEPRECATION")
         tabFragment(tag)?.userVisibleHint = true
     }
 
