@@ -4,6 +4,8 @@
 
 package io.github.anderscheow.library.kotlin
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,3 +33,6 @@ fun formatDate(value: Long?, format: String): String = value.formatDate(format)
 fun formatDateTime(value: Long?): String = value.formatDate("dd MMM yyyy, h:mm a")
 
 fun Long?.formatDateWithYear(): String = formatDate("dd MMM yyyy")
+
+/** Text with HTML markup (e.g. <b>) as styled text. */
+fun String.formatToSpanned(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
