@@ -64,11 +64,11 @@ class FeedbackActivity : CustomBaseAppCompatActivity(), FeedbackView {
         super<FeedbackView>.showErrorAlertDialog(message, title)
     }
 
-    override val toolbar: Toolbar?
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? =
+        findViewById(R.id.toolbar)
 
-    override val resLayout: Int
-        get() = R.layout.activity_feedback
+    override fun getResLayout(): Int =
+        R.layout.activity_feedback
 
     /**
      * Up navigation closes this screen instead of opening a parent activity.

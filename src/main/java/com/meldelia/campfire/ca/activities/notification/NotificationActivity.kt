@@ -77,14 +77,14 @@ class NotificationActivity : CustomLifecycleActivity<NotificationViewModel>(),
 
     private var isInit = false
 
-    override val toolbar: Toolbar?
-        get() = findViewById<Toolbar>(R.id.toolbar)
+    override fun getToolbar(): Toolbar? =
+        findViewById<Toolbar>(R.id.toolbar)
 
-    override val resLayout: Int
-        get() = R.layout.activity_notification
+    override fun getResLayout(): Int =
+        R.layout.activity_notification
 
-    override val requiredDisplayHomeAsUp: Boolean
-        get() = true
+    override fun requiredDisplayHomeAsUp(): Boolean =
+        true
 
     override fun instantiateComponent(): ActivityComponent {
         val activityComponent = DaggerActivityComponent.builder()
@@ -326,7 +326,7 @@ class NotificationActivity : CustomLifecycleActivity<NotificationViewModel>(),
             }
         }
 
-        (this as PagingWithLocalAndroidViewModel<*, *, *>).observeRefreshState(
+        (this as PagingWithLocalAndroidViewModel<*, *>).observeRefreshState(
             this@NotificationActivity
         ) { networkState ->
             swipeRefreshLayout?.isRefreshing = networkState == NetworkState.LOADING
@@ -338,7 +338,7 @@ class NotificationActivity : CustomLifecycleActivity<NotificationViewModel>(),
         // stack duplicate "clear all" items on the toolbar.
         hideOptionMenu()
 
-        toolbar?.apply {
+        getToolbar()?.apply {
             inflateMenu(R.menu.menu_notification)
             setOnMenuItemClickListener {
                 when (it.itemId) {
@@ -373,6 +373,6 @@ class NotificationActivity : CustomLifecycleActivity<NotificationViewModel>(),
     }
 
     private fun hideOptionMenu() {
-        toolbar?.menu?.clear()
+        getToolbar()?.menu?.clear()
     }
 }

@@ -53,11 +53,11 @@ class OnboardingActivity : CustomBaseAppCompatActivity(), OnboardingView {
 
     private val clearDatabase: Boolean by argument("CLEAR_DATABASE", false)
 
-    override val resLayout: Int
-        get() = R.layout.activity_onboarding
+    override fun getResLayout(): Int =
+        R.layout.activity_onboarding
 
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getToolbar(): Toolbar? =
+        null
 
     private fun initView() {
 

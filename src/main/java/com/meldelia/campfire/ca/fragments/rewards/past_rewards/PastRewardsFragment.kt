@@ -144,7 +144,7 @@ class PastRewardsFragment : CustomLifecycleFragment<PastRewardsViewModel>()
                 observeTotalItems(viewLifecycleOwner)
             }
 
-        (viewModel as PagingWithLocalAndroidViewModel<Void, Void, PastReward>)
+        (viewModel as PagingWithLocalAndroidViewModel<Void, PastReward>)
             .apply {
                 // The spinner shows only while the refresh state is LOADING; any other state,
                 // including failure, hides it.
