@@ -16,13 +16,13 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-/** Shows a field that was hidden with [hideField]; hidden fields keep their space in the layout. */
+/** Shows a field that was taken out of the layout with [hideField]. */
 fun View.showField() {
     visibility = View.VISIBLE
 }
 
 fun View.hideField() {
-    visibility = View.INVISIBLE
+    visibility = View.GONE
 }
 
 fun View.enable() {
