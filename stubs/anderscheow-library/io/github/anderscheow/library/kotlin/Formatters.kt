@@ -4,6 +4,8 @@
 
 package io.github.anderscheow.library.kotlin
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,3 +35,6 @@ fun formatDateTime(value: Long?): String = value.formatDate("dd MMM yyyy, h:mm a
 fun Long?.formatDateWithYear(): String = formatDate("dd MMM yyyy")
 
 fun Long?.formatAmount(format: String = "###,###,##0"): String = this?.let { DecimalFormat(format).format(it) } ?: ""
+
+/** Text with HTML markup (e.g. <b>) as styled text. */
+fun String.formatToSpanned(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
