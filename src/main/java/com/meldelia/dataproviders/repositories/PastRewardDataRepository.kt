@@ -56,7 +56,7 @@ class PastRewardDataRepository @Inject constructor(
                 .subscribeOn(threadExecutor.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(Consumer<DataSourceListModel<PastReward>> {
-                    val itemList = it.getItemList()
+                    val itemList = it.itemList
                     // The response is observed on the post-execution scheduler, so the database
                     // work is moved back onto the disk IO scheduler here.
                     diskIOExecutor.scheduler.execute {
@@ -89,7 +89,7 @@ class PastRewardDataRepository @Inject constructor(
                 .subscribeOn(threadExecutor.getScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(Consumer<DataSourceListModel<PastReward>> {
-                    val itemList = it.getItemList()
+                    val itemList = it.itemList
                     diskIOExecutor.scheduler.execute {
                         // Later pages only append rows, so unlike the first page nothing is
                         // deleted here.

@@ -110,7 +110,7 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
         // cached total before any network page arrives.
         diskIOExecutor.scheduler.execute {
             roomService.runInTransaction {
-                totalItems.postValue(roomService.rewardDao().myRewardCount)
+                totalItems.postValue(roomService.rewardDao().getMyRewardCount())
             }
         }
 
@@ -164,7 +164,7 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
                     // Reading the next index and inserting inside one transaction keeps two pages
                     // from receiving overlapping indexes; with a next index of 20 and three items,
                     // they get 20, 21 and 22.
-                    val nextIndexInMyReward = roomService.rewardDao().nextIndexInMyReward
+                    val nextIndexInMyReward = roomService.rewardDao().getNextIndexInMyReward()
                     // indexInResponse is set on the mapped objects themselves, so it preserves the
                     // server's order across pages for the paging query.
                     val list = it.mapIndexed { index, myReward ->

@@ -64,7 +64,7 @@ internal class AccountDataSource @Inject constructor(
                         })
             }
 
-    override fun getAccountInfo(mapper: AccountInfoMapper): Observable<AccountInfo> = if (application.isConnectedToInternet) {
+    override fun getAccountInfo(mapper: AccountInfoMapper): Observable<AccountInfo> = if (application.isConnectedToInternet()) {
         // With a connection, remote results come first and the local cache follows. A remote error
         // is dropped by materialize/filter/dematerialize, so concat still moves on to the local
         // source instead of terminating the stream.
@@ -128,7 +128,7 @@ internal class AccountDataSource @Inject constructor(
         }
     }
 
-    override fun getAccountProfile(mapper: AccountProfileMapper): Observable<AccountProfile> = if (application.isConnectedToInternet) {
+    override fun getAccountProfile(mapper: AccountProfileMapper): Observable<AccountProfile> = if (application.isConnectedToInternet()) {
         // Same remote-then-local order as getAccountInfo: a failed remote profile call is
         // swallowed so the cached profile is still emitted.
         Observable.concat(

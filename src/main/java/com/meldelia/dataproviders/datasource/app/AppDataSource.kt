@@ -43,15 +43,15 @@ class AppDataSource @Inject constructor(
                         // A successful response with no body is turned into
                         // NULL_RESPONSE_DATA_ERROR_EXCEPTION rather than passed to the mapper.
                         responseData?.let {
-                            success(emitter, mapper.transform(it))
-                        } ?: error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                            emitter.success(mapper.transform(it))
+                        } ?: emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                     }
 
                     override fun onFailure(throwable: Throwable) {
                         // Lets the base observer handle the failure first, then forwards the same
                         // throwable to the emitter so the Single always ends.
                         super.onFailure(throwable)
-                        error(emitter, throwable)
+                        emitter.error(throwable)
                     }
                 })
         }

@@ -32,7 +32,7 @@ class CampaignDataSource @Inject constructor(
         // The upstream subscription is created per subscriber of the returned Single; disposing
         // the outer Single does not dispose the inner API subscription.
         return Single.create { emitter ->
-            shoppertiseApi.activeGames
+            shoppertiseApi.getActiveGames()
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
                     .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>?>() {
@@ -64,7 +64,7 @@ class CampaignDataSource @Inject constructor(
      */
     override fun getPublishedGames(mapper: CampaignMapper): Single<List<Campaign>> {
         return Single.create { emitter ->
-            shoppertiseApi.publishedGames
+            shoppertiseApi.getPublishedGames()
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
                     .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>?>() {

@@ -49,14 +49,14 @@ constructor(
 
                                 // An unmappable response completes without emitting
                                 highlight?.also {
-                                    next(subscriber, highlight)
+                                    subscriber.next(highlight)
                                 } ?: kotlin.run {
                                     // Completing without a value means subscribers must handle an
                                     // empty stream, not only onNext.
                                     subscriber.onComplete()
                                 }
                             } ?: run {
-                                error(subscriber, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                subscriber.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                             }
                         }
 
@@ -64,7 +64,7 @@ constructor(
                             // The base handler runs first so its own failure handling happens
                             // before the error reaches the subscriber.
                             super.onFailure(throwable)
-                            error(subscriber, throwable)
+                            subscriber.error(throwable)
                         }
                     })
         })
@@ -87,17 +87,17 @@ constructor(
                                 // list fails.
                                 val highlight = mapper.transform(responseData)
 
-                                success(emitter, highlight)
+                                emitter.success(highlight)
                             } ?: run {
                                 // Same null-body rule as getHighlight: the emitter fails with
                                 // NULL_RESPONSE_DATA_ERROR_EXCEPTION.
-                                error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                             }
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter, throwable)
+                            emitter.error(throwable)
                         }
                     })
         }
@@ -117,15 +117,15 @@ constructor(
                             responseData?.also {
                                 val highlight = mapper.transform(responseData)
 
-                                success(emitter, highlight)
+                                emitter.success(highlight)
                             } ?: run {
-                                error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                             }
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter, throwable)
+                            emitter.error(throwable)
                         }
                     })
         }

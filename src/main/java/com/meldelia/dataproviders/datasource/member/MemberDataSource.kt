@@ -69,14 +69,14 @@ class MemberDataSource @Inject constructor(private val application: Application,
                     .subscribe(object : EmptySingleObserverRetrofit() {
                         override fun onResponseSuccess() {
                             Logger.i("Location submitted")
-                            complete(emitter)
+                            emitter.complete()
                         }
 
                         // The base handling runs first, and only then is the error passed to the
                         // emitter.
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -128,12 +128,12 @@ class MemberDataSource @Inject constructor(private val application: Application,
                             val totalElements = responseModel.totalOfElements
                             val hasNext = responseModel.hasNext()
 
-                            success(emitter, DataSourceMapModel(dataResult, totalElements, hasNext))
+                            emitter.success(DataSourceMapModel(dataResult, totalElements, hasNext))
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -150,12 +150,12 @@ class MemberDataSource @Inject constructor(private val application: Application,
                     .subscribe(object : EmptySingleObserverRetrofit() {
                         override fun onResponseSuccess() {
                             Logger.i("User preferences submitted")
-                            complete(emitter)
+                            emitter.complete()
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -175,15 +175,15 @@ class MemberDataSource @Inject constructor(private val application: Application,
                             // null Feedback.
                             responseData?.let {
                                 val result = mapper.transform(it)
-                                success(emitter, result)
+                                emitter.success(result)
                             } ?: kotlin.run {
-                                error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                             }
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -200,12 +200,12 @@ class MemberDataSource @Inject constructor(private val application: Application,
                     .subscribe(object : EmptySingleObserverRetrofit() {
                         override fun onResponseSuccess() {
                             Logger.i("Feedback sent")
-                            complete(emitter)
+                            emitter.complete()
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -247,15 +247,15 @@ class MemberDataSource @Inject constructor(private val application: Application,
                                 // The write runs in the background and is not awaited. A local
                                 // read that runs right after this may still return the older row.
                                 saveMgmInfoToDb(result)
-                                next(emitter, result)
+                                emitter.next(result)
                             } ?: kotlin.run {
-                                error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                             }
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -289,12 +289,12 @@ class MemberDataSource @Inject constructor(private val application: Application,
                     .subscribe(object : EmptySingleObserverRetrofit() {
                         override fun onResponseSuccess() {
                             Logger.i("Reward code ${model.rewardCode} accepted")
-                            complete(emitter)
+                            emitter.complete()
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })
@@ -334,15 +334,15 @@ class MemberDataSource @Inject constructor(private val application: Application,
                                 // The write is fire-and-forget, so the tier is emitted before it
                                 // is stored.
                                 saveUserTierToDb(result)
-                                next(emitter, result)
+                                emitter.next(result)
                             } ?: kotlin.run {
-                                error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                             }
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            error(emitter,throwable)
+                            emitter.error(throwable)
                         }
                     })
         })

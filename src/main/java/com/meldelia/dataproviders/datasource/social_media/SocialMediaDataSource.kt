@@ -76,8 +76,8 @@ class SocialMediaDataSource @Inject constructor(private val application: Applica
                                 // may still see the older feed.
                                 saveInstagramFeedToDb(instagramFeed)
 
-                                next(emitter, instagramFeed)
-                            } ?: error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                                emitter.next(instagramFeed)
+                            } ?: emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
                         }
 
                         override fun onFailure(throwable: Throwable) {
@@ -85,7 +85,7 @@ class SocialMediaDataSource @Inject constructor(private val application: Applica
                             // error is passed to the emitter.
                             super.onFailure(throwable)
 
-                            error(emitter, throwable)
+                            emitter.error(throwable)
                         }
                     })
         }
@@ -115,8 +115,8 @@ class SocialMediaDataSource @Inject constructor(private val application: Applica
 
             // An empty cache is reported with the same null-data error that the remote path uses.
             instagramFeed?.run {
-                next(emitter, this)
-            } ?: error(emitter, NULL_RESPONSE_DATA_ERROR_EXCEPTION)
+                emitter.next(this)
+            } ?: emitter.error(NULL_RESPONSE_DATA_ERROR_EXCEPTION)
         }
     }
 

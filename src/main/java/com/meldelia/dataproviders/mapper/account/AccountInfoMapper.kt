@@ -26,17 +26,17 @@ class AccountInfoMapper @Inject constructor(): Mapper<AccountInfo, AccountInfoRe
         mobileNo = item?.mobileNo ?: "",
         needVerify = item?.needVerify ?: true,
         onlineName = item?.onlineName,
-        pointBalance = item?.point?.pointBalance,
-        pointExpiryDate = item?.point?.pointExpiryInfos?.getOrNull(0)?.expiryDate,
-        pointExpiryPoint = item?.point?.pointExpiryInfos?.getOrNull(0)?.expiryPoint,
+        points = item?.point?.pointBalance,
+        pointsExpiryDate = item?.point?.pointExpiryInfos?.getOrNull(0)?.expiryDate,
+        pointsExpiryAmount = item?.point?.pointExpiryInfos?.getOrNull(0)?.expiryPoint,
         posJoinDate = item?.posJoinDate,
-        totalPoint = item?.point?.totalPoint,
+        totalPoints = item?.point?.totalPoint,
         pointAlgorithm = item?.point?.pointAlgorithm,
         pointToAmountAlgorithm = item?.point?.pointToAmountAlgorithm,
         profilePicture = item?.profilePicture,
         salutation = item?.salutation?.name,
         surname = item?.surname ?: "",
         tier = item?.tier?.name,
-        totalActiveReward = item?.totalActiveReward)
+        numOfRewards = item?.totalActiveReward)
   }
 }

@@ -16,9 +16,9 @@ class PointHistoryMapper @Inject constructor() : Mapper<PointHistory, PointHisto
      */
     override fun transform(item: PointHistoryResponseModel?): PointHistory {
         return PointHistory(
-            createdAt = item?.createdAt,
-            totalPoint = item?.totalPoint,
-            pointType = item?.pointType,
+            date = item?.createdAt,
+            points = item?.totalPoint,
+            rewardType = item?.pointType,
         )
     }
 }

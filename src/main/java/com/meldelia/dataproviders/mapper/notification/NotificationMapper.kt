@@ -29,7 +29,7 @@ class NotificationMapper@Inject constructor() : Mapper<Notification, Notificatio
             itemId = item?.itemId,
             title = item?.title,
             body = item?.body,
-            newNotification = item?.newNotification ?: false,
+            isNew = item?.newNotification ?: false,
             androidUrl = item?.additionalInfo?.androidUrl,
             fallbackUrl = item?.additionalInfo?.fallbackUrl,
             packageName = item?.additionalInfo?.packageName,

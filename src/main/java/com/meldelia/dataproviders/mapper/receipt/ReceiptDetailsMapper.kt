@@ -33,7 +33,7 @@ class ReceiptDetailsMapper @Inject constructor() :
             status = item?.status,
             subtotalAmount = item?.subtotalAmount,
             totalAmount = item?.totalAmount,
-            hasFeedback = item?.feedbackGiven ?: false,
+            feedbackGiven = item?.feedbackGiven ?: false,
             feedbackRating = item?.feedbackRating ?: 0.0,
         ).apply {
             // Uses the resolved receiptNo, including a generated one, so every purchase item

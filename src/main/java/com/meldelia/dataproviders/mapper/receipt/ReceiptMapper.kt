@@ -19,12 +19,12 @@ class ReceiptMapper @Inject constructor() : Mapper<Receipt, ReceiptResponseModel
     override fun transform(item: ReceiptResponseModel?): Receipt =
         Receipt(
             receiptNo = item?.receiptNo ?: UUID.randomUUID().toString(),
-            createdDate = item?.createdDate,
-            totalAmount = item?.amount,
+            date = item?.createdDate,
+            amount = item?.amount,
             points = item?.points,
             branchCode = item?.branchCode,
             branchName = item?.branchName,
-            hasFeedback = item?.feedbackGiven ?: false,
+            feedbackGiven = item?.feedbackGiven ?: false,
             feedbackRating = item?.feedbackRating ?: 0.0,
         )
 }

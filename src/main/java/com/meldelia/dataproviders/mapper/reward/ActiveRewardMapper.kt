@@ -20,7 +20,7 @@ class ActiveRewardMapper @Inject constructor() :
     override fun transform(item: ActiveRewardResponseModel?): ActiveReward = ActiveReward(
         redeemItemRefId = item?.redeemItemRefId ?: UUID.randomUUID().toString(),
         redemptionId = item?.redemptionId,
-        giftSenderMLU = item?.giftSenderMlu,
+        giftSenderMlu = item?.giftSenderMlu,
         name = item?.name,
         photoUrl = item?.photoUrl,
         total = item?.total,

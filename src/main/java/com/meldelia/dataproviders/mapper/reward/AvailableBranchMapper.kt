@@ -18,6 +18,6 @@ class AvailableBranchMapper @Inject constructor() :
     override fun transform(item: AvailableBranchResponseModel?): AvailableBranch = AvailableBranch(
         branchCode = item?.merchantBranch?.branchCode,
         branchName = item?.merchantBranch?.branchName,
-        remainingQuantity = item?.remainingQuantity ?: 0,
+        quantity = item?.remainingQuantity ?: 0,
     )
 }

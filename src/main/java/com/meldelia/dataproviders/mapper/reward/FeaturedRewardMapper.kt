@@ -19,7 +19,7 @@ class FeaturedRewardMapper @Inject constructor() :
         category = item?.category,
         name = item?.name,
         photoUrl = item?.photoUrl,
-        redemptionValue = item?.redeemRule?.redemptionValue,
+        points = item?.redeemRule?.redemptionValue,
         source = item?.source,
     )
 }

@@ -17,8 +17,8 @@ class PastRewardMapper @Inject constructor() :
     override fun transform(item: PastRewardResponseModel?): PastReward = PastReward(
         redemptionId = item?.redemptionId ?: UUID.randomUUID().toString(),
         claimedDate = item?.claimedDate,
-        giftRecipientMLU = item?.giftRecipientMlu,
-        giftSenderMLU = item?.giftSenderMlu,
+        giftRecipientMlu = item?.giftRecipientMlu,
+        giftSenderMlu = item?.giftSenderMlu,
         name = item?.name,
         photoUrl = item?.photoUrl,
         status = item?.status,

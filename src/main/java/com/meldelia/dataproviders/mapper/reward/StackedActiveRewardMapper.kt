@@ -19,7 +19,7 @@ class StackedActiveRewardMapper @Inject constructor() :
     override fun transform(item: ActiveRewardResponseModel?): StackedActiveReward =
         StackedActiveReward(
             redemptionId = item?.redemptionId ?: UUID.randomUUID().toString(),
-            giftSenderMLU = item?.giftSenderMlu,
+            giftSenderMlu = item?.giftSenderMlu,
             name = item?.name,
             photoUrl = item?.photoUrl,
             total = item?.total,
