@@ -25,8 +25,8 @@ class AccountDataRepository @Inject constructor(
     private val accountProfileMapper: AccountProfileMapper
 ) : AccountRepository {
 
-    override fun prelogin(model: PreloginRequestModel): Observable<Void> {
-        return dataFactory.createAccountDataSource().prelogin(model)
+    override fun prelogin(model: PreloginRequestModel?): Observable<Void> {
+        return dataFactory.createAccountDataSource().prelogin(model!!)
     }
 
     override fun getEShopSsoToken(): Observable<EShopSsoToken> {
@@ -47,12 +47,12 @@ class AccountDataRepository @Inject constructor(
      * Returns a Single, unlike the other account calls, so callers get exactly one list or an
      * error.
      */
-    override fun getProfilePictures(model: GetProfilePicturesRequestModel): Single<List<String>> {
-        return dataFactory.createAccountDataSource().getProfilePictures(model)
+    override fun getProfilePictures(model: GetProfilePicturesRequestModel?): Single<MutableList<String>> {
+        return dataFactory.createAccountDataSource().getProfilePictures(model!!).map { it.toMutableList() }
     }
 
-    override fun deleteAccount(model: DeleteAccountRequestModel): Observable<Void> {
-        return dataFactory.createAccountDataSource().deleteAccount(model)
+    override fun deleteAccount(model: DeleteAccountRequestModel?): Observable<Void> {
+        return dataFactory.createAccountDataSource().deleteAccount(model!!)
     }
 
     /**

@@ -15,6 +15,7 @@ import com.meldelia.domain.executor.PostExecutionThread
 import com.meldelia.domain.executor.ThreadExecutor
 import com.meldelia.domain.repositories.ActiveRewardRepository
 
+import io.github.anderscheow.library.constant.NetworkState
 import io.github.anderscheow.library.paging.local_remote.BoundaryCallback
 import io.github.anderscheow.library.paging.local_remote.PagingRepository
 import io.github.anderscheow.library.paging.util.Listing

@@ -16,7 +16,7 @@ class AnalyticsDataRepository @Inject constructor(
     /**
      * Completable signals only completion or failure, never a value.
      */
-    override fun saveAnalytics(model: SaveAnalyticsRequestModel): Completable {
-        return dataFactory.createAnalyticsDataSource().saveAnalytics(model)
+    override fun saveAnalytics(model: SaveAnalyticsRequestModel?): Completable {
+        return dataFactory.createAnalyticsDataSource().saveAnalytics(model!!)
     }
 }

@@ -22,12 +22,12 @@ class AuthDataRepository @Inject constructor(
     /**
      * Each call asks DataFactory for a new auth data source and does no caching here.
      */
-    override fun loginAsUser(model: LoginAsUserRequestModel): Single<OAuthAccessToken> {
-        return dataFactory.createAuthDataSource().loginAsUser(model, oauthTokenMapper)
+    override fun loginAsUser(model: LoginAsUserRequestModel?): Single<OAuthAccessToken> {
+        return dataFactory.createAuthDataSource().loginAsUser(model!!, oauthTokenMapper)
     }
 
-    override fun loginAsGuest(model: LoginAsGuestRequestModel): Single<OAuthAccessToken> {
-        return dataFactory.createAuthDataSource().loginAsGuest(model, oauthTokenMapper)
+    override fun loginAsGuest(model: LoginAsGuestRequestModel?): Single<OAuthAccessToken> {
+        return dataFactory.createAuthDataSource().loginAsGuest(model!!, oauthTokenMapper)
     }
 
     /**

@@ -20,11 +20,11 @@ class FcmDataRepository @Inject constructor(
      * Register and remove take distinct FcmRequestModel subtypes, so one cannot be passed where
      * the other is expected.
      */
-    override fun registerFcmToken(model: FcmRequestModel.RegisterFcm): Completable {
-        return dataFactory.createFcmDataSource().registerFcmToken(model)
+    override fun registerFcmToken(model: FcmRequestModel.RegisterFcm?): Completable {
+        return dataFactory.createFcmDataSource().registerFcmToken(model!!)
     }
 
-    override fun removeFcmToken(model: FcmRequestModel.RemoveFcm): Completable {
-        return dataFactory.createFcmDataSource().removeFcmToken(model)
+    override fun removeFcmToken(model: FcmRequestModel.RemoveFcm?): Completable {
+        return dataFactory.createFcmDataSource().removeFcmToken(model!!)
     }
 }

@@ -36,42 +36,42 @@ class MemberDataRepository @Inject constructor(
     private val tierMapper: TierMapper,
 ) : MemberRepository {
 
-    override fun sendLocation(model: SendLocationRequestModel): Observable<Void> {
+    override fun sendLocation(model: SendLocationRequestModel?): Observable<Void> {
         // A new member data source is requested from the factory on every call, so no data source
         // state is shared between calls.
-        return dataFactory.createMemberDataSource().sendLocation(model)
+        return dataFactory.createMemberDataSource().sendLocation(model!!)
     }
 
     /**
      * Point history comes back grouped by Date, each key holding the list of entries for it; the
      * grouping is built by the data source using pointHistoryMapper.
      */
-    override fun getPointHistory(model: PointHistoryRequestModel): Single<DataSourceMapModel<Date, ArrayList<PointHistory>>> {
-        return dataFactory.createMemberDataSource().getPointHistory(model, pointHistoryMapper)
+    override fun getPointHistory(model: PointHistoryRequestModel?): Single<DataSourceMapModel<Date, ArrayList<PointHistory>>> {
+        return dataFactory.createMemberDataSource().getPointHistory(model!!, pointHistoryMapper)
     }
 
-    override fun storeUserPreferences(model: UserPreferencesRequestModel): Observable<Void> {
-        return dataFactory.createMemberDataSource().storeUserPreferences(model)
+    override fun storeUserPreferences(model: UserPreferencesRequestModel?): Observable<Void> {
+        return dataFactory.createMemberDataSource().storeUserPreferences(model!!)
     }
 
     /**
      * Unlike the Observable calls, this returns a Single, so exactly one Feedback value or one
      * error is emitted.
      */
-    override fun getFeedbackQuestionList(model: GetFeedbackRequestModel): Single<Feedback> {
-        return dataFactory.createMemberDataSource().getFeedbackQuestionList(model, feedbackMapper)
+    override fun getFeedbackQuestionList(model: GetFeedbackRequestModel?): Single<Feedback> {
+        return dataFactory.createMemberDataSource().getFeedbackQuestionList(model!!, feedbackMapper)
     }
 
-    override fun sendFeedback(model: SendFeedbackRequestModel): Observable<Void> {
-        return dataFactory.createMemberDataSource().sendFeedback(model)
+    override fun sendFeedback(model: SendFeedbackRequestModel?): Observable<Void> {
+        return dataFactory.createMemberDataSource().sendFeedback(model!!)
     }
 
     override fun getMgmInfo(): Observable<MgmInfo> {
         return dataFactory.createMemberDataSource().getMgmInfo(mgmInfoMapper)
     }
 
-    override fun submitRewardCode(model: RewardCodeRequestModel): Observable<Void> {
-        return dataFactory.createMemberDataSource().submitRewardCode(model)
+    override fun submitRewardCode(model: RewardCodeRequestModel?): Observable<Void> {
+        return dataFactory.createMemberDataSource().submitRewardCode(model!!)
     }
 
     /**

@@ -52,20 +52,20 @@ class NotificationDataRepository @Inject constructor(
         return dataFactory.createNotificationDataSource().getNotificationCount()
     }
 
-    override fun dismissNotification(model: ViewDismissNotificationRequestModel): Completable {
-        return dataFactory.createNotificationDataSource().dismissNotification(model)
+    override fun dismissNotification(model: ViewDismissNotificationRequestModel?): Completable {
+        return dataFactory.createNotificationDataSource().dismissNotification(model!!)
     }
 
     override fun dismissAllNotifications(): Completable {
         return dataFactory.createNotificationDataSource().dismissAllNotifications()
     }
 
-    override fun viewNotification(model: ViewDismissNotificationRequestModel): Completable {
-        return dataFactory.createNotificationDataSource().viewNotification(model)
+    override fun viewNotification(model: ViewDismissNotificationRequestModel?): Completable {
+        return dataFactory.createNotificationDataSource().viewNotification(model!!)
     }
 
-    override fun viewNotificationList(model: ViewDismissNotificationRequestModel): Completable {
-        return dataFactory.createNotificationDataSource().viewNotificationList(model)
+    override fun viewNotificationList(model: ViewDismissNotificationRequestModel?): Completable {
+        return dataFactory.createNotificationDataSource().viewNotificationList(model!!)
     }
 
     /**
@@ -137,7 +137,7 @@ class NotificationDataRepository @Inject constructor(
                     val nextIndexInNotification = roomService.notificationDao().getNextIndexInNotification()
                     roomService.notificationDao()
                             .insertNotifications(
-                                    items = it.mapIndexed { index, notification ->
+                                    notifications = it.mapIndexed { index, notification ->
                                         notification.indexInResponse = index + nextIndexInNotification
                                         notification
                                     }

@@ -27,7 +27,7 @@ class PastRewardDataRepository @Inject constructor(
     private val threadExecutor: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread,
     private val diskIOExecutor: DiskIOExecutor
-) : PagingRepository(), PastRewardRepository {
+) : PagingRepository<PastReward>(), PastRewardRepository {
 
     private lateinit var boundaryCallback: PastRewardBoundaryCallback
 

@@ -35,7 +35,7 @@ class ReceiptDataRepository
                     private val receiptDetailsMapper: ReceiptDetailsMapper,
                     private val threadExecutor: ThreadExecutor,
                     private val postExecutionThread: PostExecutionThread,
-                    private val diskIOExecutor: DiskIOExecutor) : PagingRepository(), ReceiptRepository {
+                    private val diskIOExecutor: DiskIOExecutor) : PagingRepository<Receipt>(), ReceiptRepository {
 
     private lateinit var boundaryCallback: ReceiptBoundaryCallback
 
@@ -43,8 +43,8 @@ class ReceiptDataRepository
         return getItems(pageSize)
     }
 
-    override fun getReceiptDetails(model: ReceiptDetailsRequestModel): Observable<ReceiptDetails> {
-        return dataFactory.createReceiptDataSource().getReceiptDetails(model, receiptDetailsMapper)
+    override fun getReceiptDetails(model: ReceiptDetailsRequestModel?): Observable<ReceiptDetails> {
+        return dataFactory.createReceiptDataSource().getReceiptDetails(model!!, receiptDetailsMapper)
     }
 
     // Requires getItems to have run first; otherwise the lateinit boundaryCallback throws

@@ -50,47 +50,47 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
                                                private val threadExecutor: ThreadExecutor,
                                                private val postExecutionThread: PostExecutionThread,
                                                private val diskIOExecutor: DiskIOExecutor)
-    : PagingRepository(), RewardRepository {
+    : PagingRepository<MyReward>(), RewardRepository {
 
     // region Global Variable
     private lateinit var boundaryCallback: MyRewardBoundaryCallback
     // endregion
 
     // region Override Function
-    override fun getFeaturedRewards(): Observable<List<FeaturedReward>> {
-        return dataFactory.createRewardDataSource().getFeaturedRewards(featuredRewardMapper)
+    override fun getFeaturedRewards(): Observable<MutableList<FeaturedReward>> {
+        return dataFactory.createRewardDataSource().getFeaturedRewards(featuredRewardMapper).map { it.toMutableList() }
     }
 
-    override fun getCatalogue(model: PagingRequestModel): Single<DataSourceListModel<Catalogue>> {
-        return dataFactory.createRewardDataSource().getCatalogue(model, catalogueMapper)
+    override fun getCatalogue(model: PagingRequestModel?): Single<DataSourceListModel<Catalogue>> {
+        return dataFactory.createRewardDataSource().getCatalogue(model!!, catalogueMapper)
     }
 
-    override fun getCatalogueDetails(model: CatalogueDetailsRequestModel): Observable<CatalogueDetails> {
-        return dataFactory.createRewardDataSource().getCatalogueDetails(model, catalogueDetailsMapper)
+    override fun getCatalogueDetails(model: CatalogueDetailsRequestModel?): Observable<CatalogueDetails> {
+        return dataFactory.createRewardDataSource().getCatalogueDetails(model!!, catalogueDetailsMapper)
     }
 
     override fun getMyRewards(pageSize: Int): Listing<MyReward> {
         return getItems(pageSize)
     }
 
-    override fun getMyRewardDetails(model: MyRewardDetailsRequestModel): Observable<MyRewardDetails> {
-        return dataFactory.createRewardDataSource().getMyRewardDetails(model, myRewardDetailsMapper)
+    override fun getMyRewardDetails(model: MyRewardDetailsRequestModel?): Observable<MyRewardDetails> {
+        return dataFactory.createRewardDataSource().getMyRewardDetails(model!!, myRewardDetailsMapper)
     }
 
-    override fun getAvailableBranches(model: AvailableBranchRequestModel): Single<List<AvailableBranch>> {
-        return dataFactory.createRewardDataSource().getAvailableBranches(model, availableBranchMapper)
+    override fun getAvailableBranches(model: AvailableBranchRequestModel?): Single<MutableList<AvailableBranch>> {
+        return dataFactory.createRewardDataSource().getAvailableBranches(model!!, availableBranchMapper).map { it.toMutableList() }
     }
 
-    override fun redeemReward(model: RedeemRewardRequestModel): Single<String> {
-        return dataFactory.createRewardDataSource().redeemReward(model)
+    override fun redeemReward(model: RedeemRewardRequestModel?): Single<String> {
+        return dataFactory.createRewardDataSource().redeemReward(model!!)
     }
 
-    override fun markRewardAsClaimed(model: MarkRewardAsRedeemRequestModel): Observable<Void> {
-        return dataFactory.createRewardDataSource().markRewardAsRedeemed(model)
+    override fun markRewardAsClaimed(model: MarkRewardAsRedeemRequestModel?): Observable<Void> {
+        return dataFactory.createRewardDataSource().markRewardAsRedeemed(model!!)
     }
 
-    override fun transferReward(model: TransferRewardRequestModel): Observable<Map<String, String>> {
-        return dataFactory.createRewardDataSource().transferReward(model)
+    override fun transferReward(model: TransferRewardRequestModel?): Observable<MutableMap<String, String>> {
+        return dataFactory.createRewardDataSource().transferReward(model!!).map { it.toMutableMap() }
     }
 
     /**

@@ -15,10 +15,10 @@ class SocialMediaDataRepository @Inject constructor(private val dataFactory: Dat
                                                     private val instagramFeedMapper: InstagramFeedMapper)
     : SocialMediaRepository {
     // region Override Function
-    override fun getInstagramFeed(model: InstagramFeedRequestModel): Observable<InstagramFeed> {
+    override fun getInstagramFeed(model: InstagramFeedRequestModel?): Observable<InstagramFeed> {
         // The source is created fresh on every call, and the mapper converts the raw response into
         // an InstagramFeed before emission.
-        return dataFactory.createSocialMediaDataSource().getInstagramFeed(model, instagramFeedMapper)
+        return dataFactory.createSocialMediaDataSource().getInstagramFeed(model!!, instagramFeedMapper)
     }
     // endregion
 }

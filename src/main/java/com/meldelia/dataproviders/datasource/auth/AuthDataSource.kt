@@ -47,16 +47,16 @@ class AuthDataSource @Inject constructor(
                             Logger.i("Logged in")
                             // Mapping runs after observeOn, so the transform executes on the
                             // post-execution scheduler rather than the I/O one.
-                            emitter success oauthTokenMapper.transform(
+                            emitter.success(oauthTokenMapper.transform(
                                 responseData
-                            )
+                            ))
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             // The base observer's failure handling runs first; the error is still
                             // forwarded, so the caller's Single fails with the same throwable.
                             super.onFailure(throwable)
-                            emitter error throwable
+                            emitter.error(throwable)
                         }
                     }
                 )
@@ -75,14 +75,14 @@ class AuthDataSource @Inject constructor(
                         AuthoriseSingleObserverRetrofit<OAuthAccessTokenResponseModel>() {
                         override fun onResponseSuccess(responseData: OAuthAccessTokenResponseModel) {
                             Logger.i("Obtained guest token")
-                            emitter success oauthTokenMapper.transform(
+                            emitter.success(oauthTokenMapper.transform(
                                 responseData
-                            )
+                            ))
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            emitter error throwable
+                            emitter.error(throwable)
                         }
                     }
                 )
@@ -102,12 +102,12 @@ class AuthDataSource @Inject constructor(
                         AuthoriseSingleObserverRetrofit<OAuthAccessTokenResponseModel>() {
                         override fun onResponseSuccess(responseData: OAuthAccessTokenResponseModel) {
                             Logger.i("Token refreshed")
-                            emitter success oauthTokenMapper.transform(responseData)
+                            emitter.success(oauthTokenMapper.transform(responseData))
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             super.onFailure(throwable)
-                            emitter error throwable
+                            emitter.error(throwable)
                         }
                     }
                 )

@@ -35,7 +35,7 @@ class CampaignDataSource @Inject constructor(
             shoppertiseApi.getActiveGames()
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>?>() {
+                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>>() {
                         // A successful call can still carry a null body, so null is turned into an
                         // error rather than emitted.
                         override fun onResponseSuccess(responseData: List<CampaignResponseModel>?) {
@@ -67,7 +67,7 @@ class CampaignDataSource @Inject constructor(
             shoppertiseApi.getPublishedGames()
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>?>() {
+                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>>() {
                         // Null body is reported as NULL_RESPONSE_DATA_ERROR_EXCEPTION, so
                         // subscribers never receive a null list.
                         override fun onResponseSuccess(responseData: List<CampaignResponseModel>?) {

@@ -91,8 +91,8 @@ class MemberDataSource @Inject constructor(private val application: Application,
             shoppertiseApi.getPointHistory(model.companyCode, model.pageNumber)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : PaginationObserverRetrofit() {
-                        override fun onResponseSuccess(model: BaseResponseModel) {
+                    .subscribe(object : PaginationObserverRetrofit<MutableMap<String, List<PointHistoryResponseModel>>>() {
+                        override fun onResponseSuccess(model: PaginationResponseModel<MutableMap<String, List<PointHistoryResponseModel>>>) {
                             // This cast assumes the pagination observer always passes a
                             // PaginationResponseModel whose data is a map from month strings to
                             // point lists.

@@ -46,8 +46,8 @@ class ReceiptDataSource @Inject constructor(
       shoppertiseApi.getReceipts(model.pageNumber)
           .subscribeOn(threadExecutor.scheduler)
           .observeOn(postExecutionThread.scheduler)
-          .subscribe(object : PaginationObserverRetrofit<MutableList<ReceiptResponseModel>?>() {
-            override fun onResponseSuccess(responseModel: PaginationResponseModel<MutableList<ReceiptResponseModel>?>) {
+          .subscribe(object : PaginationObserverRetrofit<List<ReceiptResponseModel>>() {
+            override fun onResponseSuccess(responseModel: PaginationResponseModel<List<ReceiptResponseModel>>) {
               Logger.i("Fetched receipt list in page ${model.pageNumber}")
 
               // A null page body maps to an empty list rather than an error; the total and hasNext
@@ -91,7 +91,7 @@ class ReceiptDataSource @Inject constructor(
       shoppertiseApi.getReceiptDetails(model.receiptNo)
           .subscribeOn(threadExecutor.scheduler)
           .observeOn(postExecutionThread.scheduler)
-          .subscribe(object : SingleObserverRetrofit<ReceiptDetailsResponseModel?>() {
+          .subscribe(object : SingleObserverRetrofit<ReceiptDetailsResponseModel>() {
             override fun onResponseSuccess(responseData: ReceiptDetailsResponseModel?) {
               Logger.i("Receipt details ${model.receiptNo} retrieved")
 

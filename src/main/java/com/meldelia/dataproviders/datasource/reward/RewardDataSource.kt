@@ -91,7 +91,7 @@ class RewardDataSource @Inject constructor(
             shoppertiseApi.getCatalogue(model.pageNumber)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : PaginationObserverRetrofit<CatalogueResponseModel>() {
+                    .subscribe(object : PaginationObserverRetrofit<List<CatalogueResponseModel>>() {
                         override fun onResponseSuccess(responseModel: PaginationResponseModel<List<CatalogueResponseModel>>) {
                             val list = mutableListOf<Catalogue>()
                             // A null responseData gives an empty page, not an error.
@@ -139,7 +139,7 @@ class RewardDataSource @Inject constructor(
             shoppertiseApi.getMyRewards(model.pageNumber)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : PaginationObserverRetrofit<MyRewardResponseModel>() {
+                    .subscribe(object : PaginationObserverRetrofit<List<MyRewardResponseModel>>() {
                         override fun onResponseSuccess(responseModel: PaginationResponseModel<List<MyRewardResponseModel>>) {
                             Logger.i("Fetched my reward list in page ${model.pageNumber}")
                             // A null responseData maps to an empty list, so the caller always gets
@@ -169,7 +169,7 @@ class RewardDataSource @Inject constructor(
             shoppertiseApi.getActiveRewards(model.pageNumber)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : PaginationObserverRetrofit<ActiveRewardResponseModel>() {
+                    .subscribe(object : PaginationObserverRetrofit<List<ActiveRewardResponseModel>>() {
                         override fun onResponseSuccess(responseModel: PaginationResponseModel<List<ActiveRewardResponseModel>>) {
                             Logger.i("Fetched active reward list in page ${model.pageNumber}")
                             // Missing data yields an empty page rather than a failure, matching
@@ -197,7 +197,7 @@ class RewardDataSource @Inject constructor(
             shoppertiseApi.getPastRewards(model.pageNumber)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : PaginationObserverRetrofit<PastRewardResponseModel>() {
+                    .subscribe(object : PaginationObserverRetrofit<List<PastRewardResponseModel>>() {
                         override fun onResponseSuccess(responseModel: PaginationResponseModel<List<PastRewardResponseModel>>) {
                             Logger.i("Fetched past reward list in page ${model.pageNumber}")
                             // Null responseData is treated as an empty page of past rewards.
@@ -224,7 +224,7 @@ class RewardDataSource @Inject constructor(
             shoppertiseApi.getActiveRewardsById(itemRefId, model.pageNumber)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : PaginationObserverRetrofit<ActiveRewardResponseModel>() {
+                    .subscribe(object : PaginationObserverRetrofit<List<ActiveRewardResponseModel>>() {
                         override fun onResponseSuccess(responseModel: PaginationResponseModel<List<ActiveRewardResponseModel>>) {
                             Logger.i("Fetched past reward list in page ${model.pageNumber}")
                             // Each item is mapped as a StackedActiveReward, although the response
@@ -293,17 +293,15 @@ class RewardDataSource @Inject constructor(
     }
 
     /**
-     * A null body is passed through as a null String instead of being turned into an error, which
-     * is why the Single is typed String?.
+     * The Single carries the redemption id the server returns; a null body emits nothing.
      */
-    override fun redeemReward(model: RedeemRewardRequestModel): Single<String?> {
+    override fun redeemReward(model: RedeemRewardRequestModel): Single<String> {
         return Single.create { emitter ->
             shoppertiseApi.redeemReward(model)
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : SingleObserverRetrofit<String?>() {
-                        // Whatever string the server returns is handed to the caller unchanged,
-                        // including null.
+                    .subscribe(object : SingleObserverRetrofit<String>() {
+                        // Whatever string the server returns is handed to the caller unchanged.
                         override fun onResponseSuccess(responseData: String?) {
                             Logger.i("RewardId ${model.rewardId} has redeemed")
                             emitter.success(responseData)

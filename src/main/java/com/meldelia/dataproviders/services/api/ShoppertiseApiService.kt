@@ -119,7 +119,7 @@ class ShoppertiseApiService @Inject constructor(
     override fun getPointHistory(
         companyCode: String,
         pageNumber: Int
-    ): Single<PaginationResponseModel<Map<String, List<PointHistoryResponseModel>>>> {
+    ): Single<PaginationResponseModel<MutableMap<String, List<PointHistoryResponseModel>>>> {
         return shoppertiseApi.getPointHistory(companyCode, pageNumber)
     }
 

@@ -39,7 +39,7 @@ abstract class AuthoriseSingleObserverRetrofit<T> : SingleObserver<T> {
             // ApiErrorException. A missing field or non-JSON body throws, is logged, and falls
             // through to report the raw HttpException.
             try {
-                val errorJsonString = t.response().errorBody()?.string()
+                val errorJsonString = t.response()?.errorBody()?.string()
                 if (errorJsonString != null) {
                     val errorJson = JSONObject(errorJsonString)
                     onFailure(

@@ -15,5 +15,5 @@ abstract class SingleObserverRetrofit<T> :
     override fun onResponseSuccess(responseModel: ResponseModel<T>) =
         onResponseSuccess(responseModel.responseData)
 
-    abstract fun onResponseSuccess(responseData: T)
+    abstract fun onResponseSuccess(responseData: T?)
 }
