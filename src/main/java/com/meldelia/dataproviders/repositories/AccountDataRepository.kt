@@ -47,8 +47,8 @@ class AccountDataRepository @Inject constructor(
      * Returns a Single, unlike the other account calls, so callers get exactly one list or an
      * error.
      */
-    override fun getProfilePictures(model: GetProfilePicturesRequestModel?): Single<MutableList<String>> {
-        return dataFactory.createAccountDataSource().getProfilePictures(model!!).map { it.toMutableList() }
+    override fun getProfilePictures(model: GetProfilePicturesRequestModel?): Single<List<String>> {
+        return dataFactory.createAccountDataSource().getProfilePictures(model!!)
     }
 
     override fun deleteAccount(model: DeleteAccountRequestModel?): Observable<Void> {

@@ -19,11 +19,11 @@ class CampaignDataRepository @Inject constructor(
     /**
      * Single emits the whole mapped list once, or an error.
      */
-    override fun getActiveGames(): Single<MutableList<Campaign>> {
-        return dataFactory.createCampaignDataSource().getActiveGames(campaignMapper).map { it.toMutableList() }
+    override fun getActiveGames(): Single<List<Campaign>> {
+        return dataFactory.createCampaignDataSource().getActiveGames(campaignMapper)
     }
 
-    override fun getPublishedGames(): Single<MutableList<Campaign>> {
-        return dataFactory.createCampaignDataSource().getPublishedGames(campaignMapper).map { it.toMutableList() }
+    override fun getPublishedGames(): Single<List<Campaign>> {
+        return dataFactory.createCampaignDataSource().getPublishedGames(campaignMapper)
     }
 }

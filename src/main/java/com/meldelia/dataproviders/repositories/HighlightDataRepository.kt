@@ -20,7 +20,7 @@ class HighlightDataRepository @Inject constructor(
     /**
      * Observable, so unlike the list calls this may emit more than once.
      */
-    override fun getHighlight(model: HighlightRequestModel?): Observable<Highlight> {
+    override fun getHighlight(model: HighlightRequestModel?): Observable<Highlight?> {
         return dataFactory.createHighlightDataSource().getHighlight(model!!, highlightMapper)
     }
 
@@ -28,11 +28,11 @@ class HighlightDataRepository @Inject constructor(
      * Active and featured lists take the same request model and mapper and differ only in the data
      * source method called.
      */
-    override fun getActiveHighlights(model: HighlightRequestModel?): Single<MutableList<Highlight>> {
-        return dataFactory.createHighlightDataSource().getActiveHighlights(model!!, highlightMapper).map { it.toMutableList() }
+    override fun getActiveHighlights(model: HighlightRequestModel?): Single<List<Highlight>> {
+        return dataFactory.createHighlightDataSource().getActiveHighlights(model!!, highlightMapper)
     }
 
-    override fun getFeaturedHighlights(model: HighlightRequestModel?): Single<MutableList<Highlight>> {
-        return dataFactory.createHighlightDataSource().getFeaturedHighlights(model!!, highlightMapper).map { it.toMutableList() }
+    override fun getFeaturedHighlights(model: HighlightRequestModel?): Single<List<Highlight>> {
+        return dataFactory.createHighlightDataSource().getFeaturedHighlights(model!!, highlightMapper)
     }
 }

@@ -57,8 +57,8 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
     // endregion
 
     // region Override Function
-    override fun getFeaturedRewards(): Observable<MutableList<FeaturedReward>> {
-        return dataFactory.createRewardDataSource().getFeaturedRewards(featuredRewardMapper).map { it.toMutableList() }
+    override fun getFeaturedRewards(): Observable<List<FeaturedReward>> {
+        return dataFactory.createRewardDataSource().getFeaturedRewards(featuredRewardMapper)
     }
 
     override fun getCatalogue(model: PagingRequestModel?): Single<DataSourceListModel<Catalogue>> {
@@ -77,8 +77,8 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
         return dataFactory.createRewardDataSource().getMyRewardDetails(model!!, myRewardDetailsMapper)
     }
 
-    override fun getAvailableBranches(model: AvailableBranchRequestModel?): Single<MutableList<AvailableBranch>> {
-        return dataFactory.createRewardDataSource().getAvailableBranches(model!!, availableBranchMapper).map { it.toMutableList() }
+    override fun getAvailableBranches(model: AvailableBranchRequestModel?): Single<List<AvailableBranch>> {
+        return dataFactory.createRewardDataSource().getAvailableBranches(model!!, availableBranchMapper)
     }
 
     override fun redeemReward(model: RedeemRewardRequestModel?): Single<String> {
@@ -89,8 +89,8 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
         return dataFactory.createRewardDataSource().markRewardAsRedeemed(model!!)
     }
 
-    override fun transferReward(model: TransferRewardRequestModel?): Observable<MutableMap<String, String>> {
-        return dataFactory.createRewardDataSource().transferReward(model!!).map { it.toMutableMap() }
+    override fun transferReward(model: TransferRewardRequestModel?): Observable<Map<String, String>> {
+        return dataFactory.createRewardDataSource().transferReward(model!!)
     }
 
     /**

@@ -30,7 +30,7 @@ constructor(
         val threadExecutor: ThreadExecutor,
         val postExecutionThread: PostExecutionThread) : HighlightDataStore {
 
-    override fun getHighlight(model: HighlightRequestModel, mapper: HighlightMapper): Observable<Highlight> {
+    override fun getHighlight(model: HighlightRequestModel, mapper: HighlightMapper): Observable<Highlight?> {
         // Nothing is requested until the returned Observable is subscribed; each subscription
         // issues its own API call.
         return Observable.create({ subscriber ->

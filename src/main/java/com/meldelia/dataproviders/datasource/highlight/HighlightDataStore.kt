@@ -14,7 +14,7 @@ interface HighlightDataStore {
     /**
      * May complete without emitting when the response cannot be mapped.
      */
-    fun getHighlight(model: HighlightRequestModel, mapper: HighlightMapper): Observable<Highlight>
+    fun getHighlight(model: HighlightRequestModel, mapper: HighlightMapper): Observable<Highlight?>
     /**
      * Fails rather than succeeding empty when the response body is null.
      */

@@ -10,8 +10,8 @@ class BranchMapper: Mapper<Feedback.Branch, BranchResponseModel>() {
      */
     override fun transform(item: BranchResponseModel?): Feedback.Branch {
         return Feedback.Branch(
-            branchCode = item?.branchCode,
-            branchName = item?.branchName
+            code = item?.branchCode,
+            name = item?.branchName
         )
     }
 }

@@ -15,8 +15,8 @@ class FeedbackMapper @Inject constructor(): Mapper<Feedback, FeedbackResponseMod
      */
     override fun transform(item: FeedbackResponseModel?): Feedback {
         return Feedback(
-            branches = item?.branches?.map { BranchMapper().transform(it) } ?: listOf(),
-            feedbackQuestions = item?.feedbackQuestions?.map { QuestionMapper().transform(it) } ?: listOf()
+            branchList = item?.branches?.map { BranchMapper().transform(it) } ?: listOf(),
+            questionList = item?.feedbackQuestions?.map { QuestionMapper().transform(it) } ?: listOf()
         )
     }
 }

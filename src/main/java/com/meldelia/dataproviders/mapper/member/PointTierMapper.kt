@@ -17,7 +17,7 @@ class PointTierMapper @Inject constructor(): Mapper<PointTier, PointTierResponse
             pointAlgorithm = item?.pointAlgorithm,
             tier = item?.tier,
             totalAmount = item?.totalAmount,
-            additionalInfoJson = item?.additionalInfo?.let { nonNullAdditionalInfo ->
+            additionalInfo = item?.additionalInfo?.let { nonNullAdditionalInfo ->
                 Gson().toJson(nonNullAdditionalInfo)
             },
         )

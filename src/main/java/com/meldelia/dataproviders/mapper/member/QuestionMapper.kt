@@ -11,8 +11,8 @@ class QuestionMapper: Mapper<Feedback.Question, FeedbackQuestionResponseModel>()
      */
     override fun transform(item: FeedbackQuestionResponseModel?): Feedback.Question {
         return Feedback.Question(
-            key = item?.key,
-            description = item?.description
+            code = item?.key,
+            name = item?.description
         )
     }
 }
