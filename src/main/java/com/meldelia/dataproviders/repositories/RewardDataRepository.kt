@@ -50,7 +50,7 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
                                                private val threadExecutor: ThreadExecutor,
                                                private val postExecutionThread: PostExecutionThread,
                                                private val diskIOExecutor: DiskIOExecutor)
-    : PagingRepository(), RewardRepository {
+    : PagingRepository<MyReward>(), RewardRepository {
 
     // region Global Variable
     private lateinit var boundaryCallback: MyRewardBoundaryCallback
@@ -61,36 +61,36 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
         return dataFactory.createRewardDataSource().getFeaturedRewards(featuredRewardMapper)
     }
 
-    override fun getCatalogue(model: PagingRequestModel): Single<DataSourceListModel<Catalogue>> {
-        return dataFactory.createRewardDataSource().getCatalogue(model, catalogueMapper)
+    override fun getCatalogue(model: PagingRequestModel?): Single<DataSourceListModel<Catalogue>> {
+        return dataFactory.createRewardDataSource().getCatalogue(model!!, catalogueMapper)
     }
 
-    override fun getCatalogueDetails(model: CatalogueDetailsRequestModel): Observable<CatalogueDetails> {
-        return dataFactory.createRewardDataSource().getCatalogueDetails(model, catalogueDetailsMapper)
+    override fun getCatalogueDetails(model: CatalogueDetailsRequestModel?): Observable<CatalogueDetails> {
+        return dataFactory.createRewardDataSource().getCatalogueDetails(model!!, catalogueDetailsMapper)
     }
 
     override fun getMyRewards(pageSize: Int): Listing<MyReward> {
         return getItems(pageSize)
     }
 
-    override fun getMyRewardDetails(model: MyRewardDetailsRequestModel): Observable<MyRewardDetails> {
-        return dataFactory.createRewardDataSource().getMyRewardDetails(model, myRewardDetailsMapper)
+    override fun getMyRewardDetails(model: MyRewardDetailsRequestModel?): Observable<MyRewardDetails> {
+        return dataFactory.createRewardDataSource().getMyRewardDetails(model!!, myRewardDetailsMapper)
     }
 
-    override fun getAvailableBranches(model: AvailableBranchRequestModel): Single<List<AvailableBranch>> {
-        return dataFactory.createRewardDataSource().getAvailableBranches(model, availableBranchMapper)
+    override fun getAvailableBranches(model: AvailableBranchRequestModel?): Single<List<AvailableBranch>> {
+        return dataFactory.createRewardDataSource().getAvailableBranches(model!!, availableBranchMapper)
     }
 
-    override fun redeemReward(model: RedeemRewardRequestModel): Single<String> {
-        return dataFactory.createRewardDataSource().redeemReward(model)
+    override fun redeemReward(model: RedeemRewardRequestModel?): Single<String> {
+        return dataFactory.createRewardDataSource().redeemReward(model!!)
     }
 
-    override fun markRewardAsClaimed(model: MarkRewardAsRedeemRequestModel): Observable<Void> {
-        return dataFactory.createRewardDataSource().markRewardAsRedeemed(model)
+    override fun markRewardAsClaimed(model: MarkRewardAsRedeemRequestModel?): Observable<Void> {
+        return dataFactory.createRewardDataSource().markRewardAsRedeemed(model!!)
     }
 
-    override fun transferReward(model: TransferRewardRequestModel): Observable<Map<String, String>> {
-        return dataFactory.createRewardDataSource().transferReward(model)
+    override fun transferReward(model: TransferRewardRequestModel?): Observable<Map<String, String>> {
+        return dataFactory.createRewardDataSource().transferReward(model!!)
     }
 
     /**
@@ -110,7 +110,7 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
         // cached total before any network page arrives.
         diskIOExecutor.scheduler.execute {
             roomService.runInTransaction {
-                totalItems.postValue(roomService.rewardDao().myRewardCount)
+                totalItems.postValue(roomService.rewardDao().getMyRewardCount())
             }
         }
 
@@ -164,7 +164,7 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
                     // Reading the next index and inserting inside one transaction keeps two pages
                     // from receiving overlapping indexes; with a next index of 20 and three items,
                     // they get 20, 21 and 22.
-                    val nextIndexInMyReward = roomService.rewardDao().nextIndexInMyReward
+                    val nextIndexInMyReward = roomService.rewardDao().getNextIndexInMyReward()
                     // indexInResponse is set on the mapped objects themselves, so it preserves the
                     // server's order across pages for the paging query.
                     val list = it.mapIndexed { index, myReward ->

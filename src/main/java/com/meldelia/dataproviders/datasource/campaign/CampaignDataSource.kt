@@ -32,10 +32,10 @@ class CampaignDataSource @Inject constructor(
         // The upstream subscription is created per subscriber of the returned Single; disposing
         // the outer Single does not dispose the inner API subscription.
         return Single.create { emitter ->
-            shoppertiseApi.activeGames
+            shoppertiseApi.getActiveGames()
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>?>() {
+                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>>() {
                         // A successful call can still carry a null body, so null is turned into an
                         // error rather than emitted.
                         override fun onResponseSuccess(responseData: List<CampaignResponseModel>?) {
@@ -64,10 +64,10 @@ class CampaignDataSource @Inject constructor(
      */
     override fun getPublishedGames(mapper: CampaignMapper): Single<List<Campaign>> {
         return Single.create { emitter ->
-            shoppertiseApi.publishedGames
+            shoppertiseApi.getPublishedGames()
                     .subscribeOn(threadExecutor.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>?>() {
+                    .subscribe(object : SingleObserverRetrofit<List<CampaignResponseModel>>() {
                         // Null body is reported as NULL_RESPONSE_DATA_ERROR_EXCEPTION, so
                         // subscribers never receive a null list.
                         override fun onResponseSuccess(responseData: List<CampaignResponseModel>?) {
