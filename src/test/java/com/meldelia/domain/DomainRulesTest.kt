@@ -49,7 +49,7 @@ class DomainRulesTest {
 
     @Test
     fun pointFormulaReadsPointsAndPrice() {
-        assertEquals("100 points for every $5 spent",
+        assertEquals("Earn 100 pts for every $5 spent",
             PointSummary(pointToAmountAlgorithm = "100=5").formatPointAlgorithm(context))
         assertEquals("", PointSummary(pointToAmountAlgorithm = "100").formatPointAlgorithm(context))
     }
