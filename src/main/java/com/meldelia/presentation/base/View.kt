@@ -11,12 +11,12 @@ interface View {
 
     fun toastMessage(message: CharSequence)
 
-    fun showErrorAlertDialog(message: CharSequence, title: CharSequence?, action: () -> Unit)
+    fun showErrorAlertDialog(message: CharSequence, title: CharSequence? = null, action: () -> Unit)
 
     /**
      * The error dialog with nothing to run when it is closed.
      */
-    fun showErrorAlertDialog(message: CharSequence, title: CharSequence?) {
+    fun showErrorAlertDialog(message: CharSequence, title: CharSequence? = null) {
         showErrorAlertDialog(message, title) {}
     }
 }

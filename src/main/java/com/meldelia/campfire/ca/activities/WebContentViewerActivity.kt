@@ -190,7 +190,7 @@ class WebContentViewerActivity : CustomBaseAppCompatActivity() {
                         handleUrl(url, url)
                         return true
                     } else {
-                        return super.shouldOverrideUrlLoading(view, url)
+                        return super.shouldOverrideUrlLoading(view, url as String?)
                     }
                 }
             }

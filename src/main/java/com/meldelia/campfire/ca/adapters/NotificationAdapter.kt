@@ -228,7 +228,7 @@ class NotificationAdapter(private val context: Context,
             get() = this.binding.root
 
         override fun extraBinding(item: Notification) {
-            this.setDismissNotificationListener(this.binding.root, item)
+            setDismissNotificationListener(this.binding.root, item)
 
             // View holders are recycled, so the details button and photo are hidden for every item
             // and each branch turns the button back on only when it needs it.

@@ -71,7 +71,7 @@ class StackedActiveRewardAdapter(private val context: Context,
          * A null item produces no callback; the tapped view is passed on with the reward.
          */
         override fun onClick(view: View, item: StackedActiveReward?) {
-            item?.let { listener.onSingleTap(view = view, stackedActiveReward = it) }
+            item?.let { listener.onSingleTap(reference = view, stackedActiveReward = it) }
         }
     }
 }

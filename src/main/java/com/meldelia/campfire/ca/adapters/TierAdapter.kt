@@ -86,7 +86,7 @@ class TierAdapter(context: Context, private val listener: OnGestureDetectedListe
                 // formatAmount(1500); a null totalAmount leaves the subtitle null.
                 containerView.text_view_subtitle.text = when(tier) {
                     "BASIC" -> context.getString(R.string.tier_list_basic_requirement)
-                    else -> item.totalAmount?.let { context.getString(R.string.tier_list_tier_requirement, formatAmount(it.toInt())) }
+                    else -> item.totalAmount?.let { context.getString(R.string.tier_list_tier_requirement, it.toInt().formatAmount()) }
                 }
 
                 // The first bullet is always the formatted point algorithm; each further line adds

@@ -45,7 +45,7 @@ abstract class CustomBaseAppCompatActivity : BaseAppCompatActivity() {
 
     abstract fun instantiateComponent(): ActivityComponent
 
-    override fun getEventBusType() = EventBusType.ON_CREATE
+    override fun getEventBusType(): EventBusType? = EventBusType.ON_CREATE
 
     /**
      * This uses a hard cast, unlike the safe casts above, and throws if the application is not

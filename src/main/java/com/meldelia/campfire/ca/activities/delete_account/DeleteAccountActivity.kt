@@ -101,7 +101,7 @@ class DeleteAccountActivity : CustomBaseAppCompatActivity(), DeleteAccountView,
     override fun initInjection() {
         super.initInjection()
 
-        getComponent()?.inject(this)
+        component?.inject(this)
 
         presenter.onAttachView(this)
     }

@@ -241,7 +241,7 @@ class FeedbackActivity : CustomBaseAppCompatActivity(), FeedbackView {
         summary?.let {
             tv_subtitle_general.gone()
             layout_receipt_summary.visible()
-            text_view_branch_name.text = it.branch
+            text_view_branch_name.text = it.branchName
             text_view_amount.text = getString(R.string.common_money, it.formatAmount())
             text_view_date.text = it.formatDate()
 
@@ -377,7 +377,7 @@ class FeedbackActivity : CustomBaseAppCompatActivity(), FeedbackView {
                 selectedBranchCode,
                 feedbackMessage,
                 summary?.receiptNo,
-                photosBase64 = photosBase64
+                photos = photosBase64
             )
             presenter.submitFeedback(requestModel)
         }

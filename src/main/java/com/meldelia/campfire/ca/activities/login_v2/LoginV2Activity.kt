@@ -299,7 +299,7 @@ class LoginV2Activity : CustomBaseAppCompatActivity(), LoginV2View {
                     }
                     else -> {
                         SupportAlertDialogFragment
-                                .newInstance(errorCode = error.errorCode, message = error.errorMessage)
+                                .newInstance(errorCode = error.errorCode, errorMessage = error.errorMessage)
                                 .show(supportFragmentManager, SupportAlertDialogFragment.getTAG())
                     }
                 }
@@ -352,7 +352,7 @@ class LoginV2Activity : CustomBaseAppCompatActivity(), LoginV2View {
                     }
                     else -> {
                         SupportAlertDialogFragment
-                                .newInstance(errorCode = error.errorCode, message = error.errorMessage)
+                                .newInstance(errorCode = error.errorCode, errorMessage = error.errorMessage)
                                 .show(supportFragmentManager, SupportAlertDialogFragment.getTAG())
                     }
                 }
@@ -388,7 +388,7 @@ class LoginV2Activity : CustomBaseAppCompatActivity(), LoginV2View {
             UserManager.token = null
             CookieManager.getInstance().removeAllCookies { Logger.d("Cookies cleared? : $it")}
             SupportAlertDialogFragment
-                    .newInstance(errorCode = error.errorCode, message = error.errorMessage)
+                    .newInstance(errorCode = error.errorCode, errorMessage = error.errorMessage)
                     .show(supportFragmentManager, SupportAlertDialogFragment.getTAG())
         }
         else {

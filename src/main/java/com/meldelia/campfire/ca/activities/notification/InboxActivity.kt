@@ -215,7 +215,7 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
         // These callbacks fire on every item change in either fragment, so each one first checks
         // that its own tab is showing. That way a list update on the hidden tab never toggles the
         // shared clear-all item.
-        sfNotificationsFragment.setOnItemsUpdate {
+        sfNotificationsFragment.onItemsUpdate = {
             if (viewPager.currentItem == TAB_SF_NOTIFICATIONS) {
                 // Kotlin parses `itemCount ?: 0 > 0` as `itemCount ?: (0 > 0)`, so when the
                 // adapter is null the right side is `false`, and otherwise the comparison compiles
@@ -225,7 +225,7 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
                         sfNotificationsFragment.messagesAdapter?.itemCount ?: 0 > 0
             }
         }
-        cfNotificationsFragment.setOnItemsUpdate {
+        cfNotificationsFragment.onItemsUpdate = {
             if (viewPager.currentItem == TAB_CF_NOTIFICATIONS) {
                 toolbar?.menu?.findItem(R.id.action_clear_all)?.isEnabled =
                         cfNotificationsFragment.adapter?.itemCount ?: 0 > 0

@@ -347,7 +347,7 @@ class RedeemRewardActivity : CustomLifecycleActivity<RedeemRewardViewModel>(), R
     override fun initInjection() {
         super.initInjection()
 
-        getComponent()?.inject(this)
+        component?.inject(this)
 
         presenter.onAttachView(this)
     }

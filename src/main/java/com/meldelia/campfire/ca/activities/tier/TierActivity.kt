@@ -84,7 +84,7 @@ class TierActivity : CustomLifecycleActivity<TierViewModel>(), TierAdapter.OnGes
     }
 
     override fun setupViewModelObserver() {
-        viewModel.getMyTierLiveData().observe(this, Observer {
+        viewModel.myTierLiveData.observe(this, Observer {
             // Missing values fall back to no tier, BASIC as the next tier and 3000 as both the
             // remaining and the full amount, which gives 0% progress.
             val currentTier = it.tier ?: "NO_TIER"

@@ -104,7 +104,7 @@ class UseRewardActivity : CustomLifecycleActivity<UseRewardViewModel>() {
 
         // A null value means the reward could not be shown, so the screen closes instead of
         // rendering an empty layout.
-        viewModel.rewardDetailsLiveData.observe(this, Observer<MyRewardDetails> {
+        viewModel.rewardDetailsLiveData.observe(this, Observer<MyRewardDetails?> {
             if (it != null) {
                 myRewardDetails = it
                 setupRewardStatus()
@@ -265,12 +265,12 @@ class UseRewardActivity : CustomLifecycleActivity<UseRewardViewModel>() {
         // expiry becomes 0 and a missing render type falls back to a barcode.
         myRewardDetails?.voucherCode?.let {
             val scanCode = ScanCode(
-                    code = it,
-                    codeExpiredAt = myRewardDetails?.voucherExpiryDate ?: 0L,
-                    from = "MY_REWARD_SOURCE",
-                    type = "POS_SCAN_SOURCE",
-                    format = myRewardDetails?.voucherRenderType ?: "BARCODE",
-                    interactionId = myRewardDetails?.redemptionId
+                    content = it,
+                    expiredDate = myRewardDetails?.voucherExpiryDate ?: 0L,
+                    rewardSource = "MY_REWARD_SOURCE",
+                    scanSource = "POS_SCAN_SOURCE",
+                    renderType = myRewardDetails?.voucherRenderType ?: "BARCODE",
+                    redemptionId = myRewardDetails?.redemptionId
             )
             navigation.navigateToScanCode(this, scanCode)
         }
@@ -281,24 +281,23 @@ class UseRewardActivity : CustomLifecycleActivity<UseRewardViewModel>() {
             // All three fields must be non-blank, which also makes the !! on identifierType and
             // memberIdentifier below safe from null.
             if (it.redemptionId.isNotNullAndNotBlank() && it.identifierType.isNotNullAndNotBlank() && it.memberIdentifier.isNotNullAndNotBlank()) {
-                // The store id is always 0.0 here, and the loyalty flag carries the source marker
-                // rather than a yes or no value.
+                // The point is always 0.0 here, and the source carries the my-reward marker.
                 val code = RedeemRewardCode(
-                        mluId = Preference.prefMlu,
-                        campaignId = it.name,
-                        storeId = 0.0,
-                        redemptionId = it.redemptionId,
-                        isLoyaltyMember = "MY_REWARD_SOURCE",
-                        memberIdentifierType = it.identifierType!!,
-                        memberIdentifierNumber = it.memberIdentifier!!
+                        mlu = Preference.prefMlu,
+                        name = it.name,
+                        point = 0.0,
+                        id = it.redemptionId,
+                        source = "MY_REWARD_SOURCE",
+                        identifierType = it.identifierType!!,
+                        memberIdentifier = it.memberIdentifier!!
                 ).convertToRedeemRewardCode()
 
                 val scanCode = ScanCode(
-                        code = code,
-                        codeExpiredAt = it.voucherExpiryDate ?: 0L,
-                        from = "MY_REWARD_SOURCE",
-                        type = "CAMPFIRE_SCAN_SOURCE",
-                        format = "QRCODE"
+                        content = code,
+                        expiredDate = it.voucherExpiryDate ?: 0L,
+                        rewardSource = "MY_REWARD_SOURCE",
+                        scanSource = "CAMPFIRE_SCAN_SOURCE",
+                        renderType = "QRCODE"
                 )
 
                 navigation.navigateToScanCode(this, scanCode)

@@ -88,7 +88,7 @@ class ApiModule(private val shoppertise: Shoppertise,
                        callAdapterFactory: RxJava2CallAdapterFactory,
                        gsonConverterFactory: GsonConverterFactory): AuthApi = Retrofit.Builder()
             .baseUrl(endpoint)
-            .client(basicOkhttpClient.basicOkhttpClient)
+            .client(basicOkhttpClient.getBasicOkhttpClient())
             .addCallAdapterFactory(callAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
             .build()
@@ -105,7 +105,7 @@ class ApiModule(private val shoppertise: Shoppertise,
                               callAdapterFactory: RxJava2CallAdapterFactory,
                               gsonConverterFactory: GsonConverterFactory): ShoppertiseApi = Retrofit.Builder()
             .baseUrl(endpoint)
-            .client(bearerOkhttpClient.bearerOkhttpClient)
+            .client(bearerOkhttpClient.getBearerOkhttpClient())
             .addCallAdapterFactory(callAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
             .build()

@@ -88,8 +88,8 @@ class AccountFragment : CustomLifecycleFragment<AccountViewModel>(), AccountView
         // back to the defaults below.
         viewModel.accountInfoLD.observe(lifecycleOwner, Observer { value ->
             Logger.d(value)
-            value.profilePicture.let { initProfilePicture(it) }
-            value.tier.let { initUserTier(it) }
+            value?.profilePicture.let { initProfilePicture(it) }
+            value?.tier.let { initUserTier(it) }
         })
     }
 

@@ -59,9 +59,9 @@ class MessageFragment : BaseFragment2() {
                 // An empty field clears the message to null; any other text is passed on trimmed,
                 // so whitespace alone becomes an empty string, not null.
                 if (s != null && s.isEmpty()) {
-                    getFeedbackActivity()?.setFeedbackMessage(null)
+                    getFeedbackActivity()?.feedbackMessage = null
                 } else {
-                    getFeedbackActivity()?.setFeedbackMessage(s?.toString()?.trim())
+                    getFeedbackActivity()?.feedbackMessage = s?.toString()?.trim()
                 }
             }
         })
@@ -88,7 +88,7 @@ class MessageFragment : BaseFragment2() {
     private fun addPhoto(uriString: String, base64: String) {
         this.photos.add(uriString)
         this.photosBase64.add(base64)
-        getFeedbackActivity()?.setPhotosBase64(photosBase64)
+        getFeedbackActivity()?.photosBase64 = photosBase64
 
         val myDataset = ArrayList<String>()
         // The add tile is shown only while fewer than maxPhotoCount photos are attached, and it
@@ -107,9 +107,9 @@ class MessageFragment : BaseFragment2() {
         this.photosBase64.removeAt(index)
         // With no photos left the activity receives null rather than an empty list.
         if (this.photos.isEmpty()) {
-            getFeedbackActivity()?.setPhotosBase64(null)
+            getFeedbackActivity()?.photosBase64 = null
         } else {
-            getFeedbackActivity()?.setPhotosBase64(photosBase64)
+            getFeedbackActivity()?.photosBase64 = photosBase64
         }
 
         val myDataset = ArrayList<String>()

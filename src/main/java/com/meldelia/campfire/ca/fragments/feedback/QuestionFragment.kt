@@ -54,7 +54,7 @@ class QuestionFragment : BaseFragment2() {
                             feedbackActivity?.questionMap?.apply {
                                 // The star is written onto the parceled copy, and re-rating
                                 // overwrites the same map entry rather than adding one.
-                                question.star = rating
+                                question.star = rating.toDouble()
                                 this[code] = question
                             }
                             feedbackActivity?.enableButtonContinue()

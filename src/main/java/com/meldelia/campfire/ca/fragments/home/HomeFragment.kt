@@ -336,7 +336,7 @@ class HomeFragment : CustomLifecycleFragment<HomeViewModel>(), HomeView,
             // the dialog.
             accountInfo?.apply {
                 val scanMemberCodeDialogFragment = ScanMemberCodeDialogFragment.newInstance(
-                    memberFk, tier, memberFk, null, pointAlgorithm, pointToAmountAlgorithm)
+                    memberFk, tier, memberFk, "BARCODE", pointAlgorithm, pointToAmountAlgorithm)
                 scanMemberCodeDialogFragment.show(childFragmentManager, ScanMemberCodeDialogFragment.getTAG())
             }
         }

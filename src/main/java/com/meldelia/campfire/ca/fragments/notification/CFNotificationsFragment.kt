@@ -165,7 +165,7 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
             adapter = NotificationAdapter(
                 it,
                 this,
-                retryCallback =
+                callback =
                 {
                     viewModel.retry()
                 }

@@ -306,7 +306,7 @@ class ShopFragment : CustomBaseFragment(), ShopView {
     override fun initInjection() {
         super.initInjection()
 
-        getComponent()?.inject(this)
+        component?.inject(this)
 
         // The presenter exists only after inject, so attaching must follow it; onDetach undoes
         // this.

@@ -52,7 +52,7 @@ class PointHistoryItemKeyedDataSource(
 
                 // The total count from the response is passed so the list can size its
                 // placeholders.
-                success.invoke(items, t.totalOfElements)
+                success.invoke(items, t.totalOfElements.toInt())
             }
 
             override fun onError(error: Throwable) {

@@ -70,10 +70,10 @@ class PointHistoryViewModel(
             override fun onNext(t: AccountInfo) {
                 super.onNext(t)
                 // Copies the account's point fields into the summary shown above the list.
-                setPointSummary(PointSummary(currentPoint = t.points,
-                        expiringPointAmount = t.pointsExpiryAmount,
-                        expiringPointDate = t.pointsExpiryDate,
-                        totalRemainingPoint = t.totalPoints,
+                setPointSummary(PointSummary(points = t.points,
+                        pointExpired = t.pointsExpiryAmount,
+                        expiredDate = t.pointsExpiryDate,
+                        totalPoints = t.totalPoints,
                         pointAlgorithm = t.pointAlgorithm,
                         pointToAmountAlgorithm = t.pointToAmountAlgorithm))
             }

@@ -127,7 +127,7 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
     }
 
     override fun setupViewModelObserver(lifecycleOwner: LifecycleOwner) {
-        this.viewModel.getPointSummaryLiveData().observe(lifecycleOwner, object : Observer<PointSummary> {
+        this.viewModel.pointSummaryLiveData.observe(lifecycleOwner, object : Observer<PointSummary> {
             override fun onChanged(t: PointSummary?) {
                 // Caches the latest summary, null included, for later use by this fragment.
                 pointSummary = t
@@ -299,7 +299,7 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
     // region Inheritance
     override fun initInjection() {
         super.initInjection()
-        this.getComponent()?.inject(this)
+        this.component?.inject(this)
     }
 
     override fun getResLayout(): Int {
