@@ -6,11 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.meldelia.campfire.ca.managers.UserManager
+import com.meldelia.domain.entities.auth.OAuthAccessToken
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** What the app's tests share: the backend stand-in the app's settings point at, and driving the main looper. */
 object AppTestSupport {
+
+    /** The member seeded in stubs/backend/seed.json: area code + phone, and password. */
+    const val MEMBER_LOGIN = "85291234567"
+    const val MEMBER_PASSWORD = "secret123"
+
+    /**
+     * Starts the app as the seeded member who logged in earlier: a member session on the backend, its token kept
+     * where the app keeps it (UserManager), so the splash goes the member's way.
+     */
+    fun signInMember(backend: BackendServer) {
+        val session = backend.sessionFor(MEMBER_LOGIN)
+        UserManager.token = OAuthAccessToken(session.createdDate, session.accessToken, session.tokenType,
+            session.refreshToken, session.expiresIn * 1000)
+        // as on a cold start with the token already kept, the app's graph is built with it
+        (RuntimeEnvironment.getApplication() as Shoppertise).clearAppComponent()
+    }
 
     /** A fresh backend on the port of BuildConfig.ENDPOINT, seeded anew. */
     fun startBackend(): BackendServer = BackendServer(port = java.net.URI(BuildConfig.ENDPOINT).port).start()
