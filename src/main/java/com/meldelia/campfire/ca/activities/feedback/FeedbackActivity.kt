@@ -251,6 +251,7 @@ class FeedbackActivity : CustomBaseAppCompatActivity(), FeedbackView {
         } ?: run {
             layout_receipt_summary.gone()
             tv_subtitle_general.visible()
+            requiredBranchSelection = true
         }
 
         fetchFeedback()

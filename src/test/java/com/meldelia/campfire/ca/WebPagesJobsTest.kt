@@ -1,0 +1,104 @@
+package com.meldelia.campfire.ca
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.meldelia.campfire.ca.AppTestSupport.idleUntil
+import com.meldelia.campfire.ca.AppTestSupport.visibleTexts
+import com.meldelia.campfire.ca.activities.AboutUsActivity
+import com.meldelia.campfire.ca.activities.WebContentViewerActivity
+import com.meldelia.campfire.ca.activities.WebViewActivity
+import com.meldelia.campfire.ca.activities.main.MainActivity
+import com.meldelia.campfire.ca.activities.notification.InboxActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J21 (about us, rate us, terms) and J22 (web content viewer from the inbox, web view). */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesJobsTest {
+
+    private lateinit var backend: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = AppTestSupport.startBackend()
+        AppTestSupport.signInMember(backend)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun aboutUsRateUsAndTermsFromAccount() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app)).setup().get()
+        main.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_account
+
+        main.requireViewById<View>(R.id.text_view_about_this_app).performClick()
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(visibleTexts(about).contains(
+            "Campfire rewards you every time you shop with us. Find out more at brand.example."))
+        about.requireViewById<View>(R.id.btn_instagram).performClick()
+        assertEquals("http://instagram.com/examplebrand", shadowOf(about).nextStartedActivity.dataString)
+
+        main.requireViewById<View>(R.id.layout_rate_us).performClick()
+        shadowOf(main).nextStartedActivity.let {
+            assertEquals(Intent.ACTION_VIEW, it.action)
+            assertEquals("market://details?id=${app.packageName}", it.dataString)
+        }
+
+        main.requireViewById<TextView>(R.id.text_view_terms_of_use).performClick()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("Terms of use", web.requireViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals("https://brand.example/terms-and-conditions",
+            shadowOf(web.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun webContentFromTheInboxSharesAndItsShopLinkReturnsToTheShop() {
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java,
+            InboxActivity.newIntent(app, null, true)).setup().get()
+        idleUntil(what = "the notifications") { visibleTexts(inbox).contains("Members' Week") }
+        var row: View? = findText(inbox.window.decorView, "Members' Week")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val started = shadowOf(inbox).nextStartedActivityForResult
+        assertEquals(114, started.requestCode)
+
+        val viewer = Robolectric.buildActivity(WebContentViewerActivity::class.java, started.intent).setup().get()
+        assertEquals("Members' Week", viewer.requireViewById<Toolbar>(R.id.toolbar).title)
+        val page = shadowOf(viewer.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(page.contains("<p>Earn double points on every purchase.</p>"))
+
+        shadowOf(viewer).clickMenuItem(R.id.action_share)
+        val chooser = shadowOf(viewer).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("Double points all week.",
+            (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        viewer.requireViewById<Button>(R.id.button_cta).apply { assertEquals("Shop now", text.toString()) }.performClick()
+        assertTrue(viewer.isFinishing)
+        assertEquals(203, shadowOf(viewer).resultCode)
+        assertEquals("sales/order/history/", shadowOf(viewer).resultIntent.getStringExtra("ESHOP_PATH"))
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
