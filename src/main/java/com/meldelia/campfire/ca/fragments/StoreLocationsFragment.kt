@@ -118,12 +118,16 @@ class StoreLocationsFragment : Fragment(), StoreLocationAdapter.OnGestureDetecte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Stores load only after the map is ready, so googleMap is set before loadMap and
-        // loadMarkers use it.
+        // The list does not wait for the map, which may never get ready (no Google Play services);
+        // the map gets its markers once it is ready and the stores are there.
         mapView?.getMapAsync {
             googleMap = it
-            loadStores()
+            if (stores.isNotEmpty()) {
+                loadMap()
+                loadMarkers()
+            }
         }
+        loadStores()
     }
 
     private fun loadStores() {
@@ -142,8 +146,10 @@ class StoreLocationsFragment : Fragment(), StoreLocationAdapter.OnGestureDetecte
 
                     // Order matters: loadMarkers fills latLngBounds, and loadStoreList then calls
                     // updateMapToFitBounds, which does nothing until latLngBounds is set.
-                    loadMap()
-                    loadMarkers()
+                    if (googleMap != null) {
+                        loadMap()
+                        loadMarkers()
+                    }
                     loadStoreList()
                 } else {
                     Toast.makeText(

@@ -2,7 +2,6 @@ package com.meldelia.campfire.ca.services
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.telephony.TelephonyManager
 import com.meldelia.campfire.ca.constant.AppList
 import com.meldelia.campfire.ca.tools.Preference
 import com.meldelia.domain.api.request.member.UserPreferencesRequestModel
@@ -12,7 +11,7 @@ import com.meldelia.domain.usecases.member.StoreUserPreferencesUseCase
 import javax.inject.Inject
 
 /**
- * Reports which apps of AppList are installed and the device's telcos, at most once per
+ * Reports which apps and telcos (carrier apps) of AppList are installed, at most once per
  * CHECK_INTERVAL (Preference.prefLastChecked holds the time of the last report).
  */
 class ApplicationCheckerService @Inject constructor(
@@ -24,14 +23,11 @@ class ApplicationCheckerService @Inject constructor(
         if (now - Preference.prefLastChecked < CHECK_INTERVAL) return
 
         val packageManager = context.packageManager
-        val apps = AppList.APP_LIST
+        // AppList's 12xx entries are the mobile carriers: installed ones are reported as telcos
+        val (telcos, apps) = AppList.APP_LIST
             .filter { (_, packageName) -> isInstalled(packageManager, packageName) }
             .map { (code, _) -> code }
-
-        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-        val telcos = listOfNotNull(telephonyManager?.simOperatorName, telephonyManager?.networkOperatorName)
-            .filter { it.isNotBlank() }
-            .distinct()
+            .partition { it.startsWith(TELCO_GROUP) }
 
         val model = UserPreferencesRequestModel(apps = apps, telcos = telcos)
 
@@ -56,5 +52,6 @@ class ApplicationCheckerService @Inject constructor(
 
     companion object {
         private const val CHECK_INTERVAL = 24 * 60 * 60 * 1000L
+        private const val TELCO_GROUP = "12"
     }
 }

@@ -26,6 +26,7 @@ import com.meldelia.campfire.ca.di.components.DaggerFragmentComponent
 import com.meldelia.campfire.ca.di.components.FragmentComponent
 import com.meldelia.campfire.ca.di.modules.FragmentModule
 import com.meldelia.campfire.ca.fragments.shop.navigation.ShopNavigation
+import com.meldelia.campfire.ca.util.ErrorUtil
 import com.meldelia.domain.entities.auth.EShopSsoToken
 import com.meldelia.presentation.fragments.shop.mvp.ShopPresenter
 import com.meldelia.presentation.fragments.shop.mvp.ShopView
@@ -214,7 +215,9 @@ class ShopFragment : CustomBaseFragment(), ShopView {
         webViewShop?.loadUrl("https://shop.example/login/sso_check?brand_cd=LNG&sso_token=${value.ssoToken}&integrate_number=${value.integrateNumber}&return_url=$path")
     }
 
-    override fun onGetEShopSsoTokenError(error: Throwable) { }
+    override fun onGetEShopSsoTokenError(error: Throwable) {
+        showErrorAlertDialog(ErrorUtil.getErrorMessage(error, "ESHOP_SSO_TOKEN"))
+    }
 
     /************************
      * View Basic Methods
