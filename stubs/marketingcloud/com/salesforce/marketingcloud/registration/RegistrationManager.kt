@@ -1,5 +1,5 @@
 // Plain stand-in for the Marketing Cloud SDK's registration manager (see MarketingCloudSdk): the
-// contact key and attributes are kept in memory. Every committed edit, and every change of push
+// contact key and attributes are kept in memory. Every committed edit that changes them, and every change of push
 // state or token, registers again; listeners get that registration on the main thread.
 package com.salesforce.marketingcloud.registration
 
@@ -69,13 +69,16 @@ class RegistrationManager internal constructor() {
             cleared.add(key)
         }
 
+        /** An edit that changes nothing sends no new registration. */
         fun commit(): Boolean {
-            synchronized(this@RegistrationManager) {
+            val changed = synchronized(this@RegistrationManager) {
+                val before = contactKey to attributeValues.toMap()
                 newContactKey?.let { contactKey = it }
                 cleared.forEach { attributeValues.remove(it) }
                 set.forEach { (key, value) -> if (value == null) attributeValues.remove(key) else attributeValues[key] = value }
+                before != contactKey to attributeValues.toMap()
             }
-            register()
+            if (changed) register()
             return true
         }
     }

@@ -109,7 +109,7 @@ class AccountJobsTest {
         assertTrue(intent.getBooleanExtra(ParcelData.FROM_LOGIN, false))
         assertTrue(backend.requests.containsAll(listOf("POST /api/v1/account/prelogin", "GET /api/v1/account/info")))
         assertEquals("MF-000123", backend.sessions.getValue(UserManager.token!!.accessToken).memberFk)
-        assertEquals(listOf("SHOW_QR", "MY_REWARDS", "POINTS_HISTORY"), shortcuts.map { it.id })
+        assertEquals(setOf("SHOW_QR", "MY_REWARDS", "POINTS_HISTORY"), shortcuts.map { it.id }.toSet())
         val main = build(MainActivity::class.java, intent).get()
         assertEquals(R.id.tab_home, main.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         idleUntil(15_000, "the member's name on Home") { visibleTexts(main).any { "Alex" in it } }

@@ -34,13 +34,17 @@ class FcmService @Inject constructor(
         )
     }
 
-    fun removeFcmToken() {
+    /** [then] runs once the backend has answered (or at once when there is no token). */
+    fun removeFcmToken(then: () -> Unit = {}) {
         val token = Preference.prefNewFcmToken
         Preference.prefIsFcmRegistered = false
-        if (token.isEmpty()) return
+        if (token.isEmpty()) return then()
 
         removeFcmTokenUseCase.execute(
-            object : DefaultCompletableObserver() {},
+            object : DefaultCompletableObserver() {
+                override fun onComplete() = then()
+                override fun onError(error: Throwable) = super.onError(error).also { then() }
+            },
             RemoveFcmTokenUseCase.Params.createQuery(FcmRequestModel.RemoveFcm(token))
         )
     }

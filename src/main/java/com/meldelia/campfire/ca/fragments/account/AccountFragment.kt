@@ -152,8 +152,8 @@ class AccountFragment : CustomLifecycleFragment<AccountViewModel>(), AccountView
         }
     }
 
-    override fun removeFcmToken() {
-        fcmManager.service.removeFcmToken()
+    override fun removeFcmToken(then: () -> Unit) {
+        fcmManager.service.removeFcmToken(then)
     }
 
     /**

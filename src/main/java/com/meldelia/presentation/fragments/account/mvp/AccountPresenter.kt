@@ -16,18 +16,20 @@ class AccountPresenter @Inject constructor(
     }
 
     /**
-     * Local teardown runs right after execute, without waiting for the logout request to finish.
+     * Local teardown runs right away, without waiting for the logout request to finish. The
+     * logout request waits for the push token removal, which needs the session it ends.
      */
     fun logout() {
         getView()?.removeAppShortcuts()
-        getView()?.removeFcmToken()
-        logoutUseCase.execute(object : DefaultCompletableObserver() {
-            override fun onComplete() {
-                super.onComplete()
+        getView()?.removeFcmToken {
+            logoutUseCase.execute(object : DefaultCompletableObserver() {
+                override fun onComplete() {
+                    super.onComplete()
 
-                Logger.i("Logout successfully")
-            }
-        }, LogoutUseCase.Params.createQuery())
+                    Logger.i("Logout successfully")
+                }
+            }, LogoutUseCase.Params.createQuery())
+        }
 
         // These run regardless of the logout request's outcome; its result is only logged.
         getView()?.logout()

@@ -7,7 +7,7 @@ import com.meldelia.presentation.base.View
  */
 interface AccountView : View {
     fun removeAppShortcuts()
-    fun removeFcmToken()
+    fun removeFcmToken(then: () -> Unit)
     fun logout()
     fun resetInjection()
     fun navigateToOnboarding()
