@@ -131,6 +131,8 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
             override fun onChanged(t: PointSummary?) {
                 // Caches the latest summary, null included, for later use by this fragment.
                 pointSummary = t
+                view?.findViewById<TextView>(R.id.text_view_points)?.text =
+                    t?.let { getString(R.string.common_points_amount_short, it.formatPoints()) }
             }
         })
     }
@@ -210,6 +212,16 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
     }
 
     private fun setupListener() {
+        view?.findViewById<View>(R.id.text_view_point_details)?.setOnClickListener {
+            val summary = pointSummary
+            val activity = activity
+            if (summary != null && activity != null) {
+                navigation.navigateToPointDetails(activity, summary)
+            }
+        }
+        view?.findViewById<View>(R.id.text_view_view_catalogue)?.setOnClickListener {
+            switchTabToCatalogue()
+        }
         viewPager?.apply {
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {

@@ -5,8 +5,10 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
+import com.meldelia.domain.entities.account.AccountInfo
 import com.meldelia.domain.entities.point.PointSummary
 import com.meldelia.domain.usecases.account.GetAccountInfoUseCase
+import com.meldelia.domain.usecases.base.DefaultObserver
 
 import io.github.anderscheow.library.base.live.view_model.BaseAndroidViewModel
 
@@ -21,7 +23,19 @@ class RewardsViewModel(application: Application, private val getAccountInfoUseCa
     val pointSummaryLiveData = MutableLiveData<PointSummary>()
 
     override fun start(args: Void?) {
-
+        getAccountInfoUseCase.execute(object : DefaultObserver<AccountInfo>() {
+            override fun onNext(t: AccountInfo) {
+                super.onNext(t)
+                val summary = PointSummary(points = t.points,
+                        pointExpired = t.pointsExpiryAmount,
+                        expiredDate = t.pointsExpiryDate,
+                        totalPoints = t.totalPoints,
+                        pointAlgorithm = t.pointAlgorithm,
+                        pointToAmountAlgorithm = t.pointToAmountAlgorithm)
+                pointSummary.set(summary)
+                pointSummaryLiveData.postValue(summary)
+            }
+        }, GetAccountInfoUseCase.Params.createQuery())
     }
 
     /**
