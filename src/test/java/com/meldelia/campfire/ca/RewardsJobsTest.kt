@@ -2,7 +2,6 @@ package com.meldelia.campfire.ca
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,12 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs J9–J12: my rewards (active, stacked, past), using a reward, redeeming from the catalogue. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // tall enough for every row of the lists to be laid out
 class RewardsJobsTest {
 
     private lateinit var backend: BackendServer
@@ -79,7 +80,7 @@ class RewardsJobsTest {
     @Test fun pastRewardsListAndOpen() {
         val main = openRewardsTab()
         tabTitled(main, app.getString(R.string.past_rewards_title)).performClick()
-        idleUntil(what = "the past rewards") { "Free Gift Wrapping" in rowsOf(main, PAST) }
+        idleUntil(what = "the past rewards") { rowsOf(main, PAST).any { it.endsWith("Free Gift Wrapping") } }
         clickRow(main, PAST, "Free Gift Wrapping")
         assertEquals("RD-0902", shadowOf(main).nextStartedActivity.getStringExtra("REWARD_DETAILS_ID"))
     }
@@ -107,7 +108,7 @@ class RewardsJobsTest {
         shadowOf(main).receiveResult(useIntent, shadowOf(use).resultCode, null)
         idleUntil(what = "the lists' reload") {
             "HK$50 Cash Voucher" !in rowsOf(main, ACTIVE) &&
-                rowsOf(main, PAST).count { it == "HK$50 Cash Voucher" } == 2
+                rowsOf(main, PAST).count { it.endsWith("HK$50 Cash Voucher") } == 2
         }
 
         // a campaign voucher shows a QR code of the reward and the member
@@ -191,14 +192,14 @@ class RewardsJobsTest {
         return main
     }
 
-    /** The titles in a list's rows. */
+    /** The titles in a list's rows (a past reward's title starts with its status). */
     private fun rowsOf(activity: Activity, listId: Int): List<String> {
         val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.text_view_title)?.text?.toString() }
     }
 
     private fun clickRow(activity: Activity, listId: Int, title: String) {
-        var v: View = findText(activity.findViewById<View>(listId)!!, title)!!
+        var v: View = findText(activity.findViewById<View>(listId)!!, title, whole = false)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -211,9 +212,9 @@ class RewardsJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    private fun findText(v: View, text: String): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+    private fun findText(v: View, text: String, whole: Boolean = true): View? = when {
+        v is TextView && v.isShown && (if (whole) v.text.toString() == text else v.text.endsWith(text)) -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text, whole) }
         else -> null
     }
 
