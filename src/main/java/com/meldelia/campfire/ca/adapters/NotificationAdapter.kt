@@ -105,8 +105,9 @@ class NotificationAdapter(private val context: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // The base binding runs first so the view is populated before the position is queued for
-        // viewed-marking.
-        viewedNotificationPublishSubject.onNext(position)
+        // viewed-marking. Only notification rows are queued: the loading row at the same position
+        // would make distinctUntilChanged drop the first notification bound after it.
+        if (holder is GenericViewHolder) viewedNotificationPublishSubject.onNext(position)
     }
 
     /**

@@ -441,9 +441,8 @@ class NotificationManager(
   // Refresh the content of MainActivity based on the notification category
   private fun refreshContentBasedOnCategory(mainActivity: MainActivity, data: Map<String, String>) {
     try {
-      // Looper.prepare() throws if the current thread already has a Looper, so calling this twice
-      // on the same thread lands in the catch and skips every refresh below.
-      Looper.prepare()
+      // A thread gets one Looper: a later push handled on the same thread keeps the one it has.
+      if (Looper.myLooper() == null) Looper.prepare()
 
       mainActivity.updateNotifications()
 

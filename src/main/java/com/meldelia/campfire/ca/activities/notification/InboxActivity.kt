@@ -219,8 +219,8 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
             if (viewPager.currentItem == TAB_SF_NOTIFICATIONS) {
                 // Kotlin parses `itemCount ?: 0 > 0` as `itemCount ?: (0 > 0)`, so when the
                 // adapter is null the right side is `false`, and otherwise the comparison compiles
-                // only because of that grouping. The same expression appears in all four enable
-                // checks below.
+                // only because of that grouping. The same expression appears in the SF check of
+                // onPageSelected below; the CF checks count notifications, not adapter rows.
                 toolbar?.menu?.findItem(R.id.action_clear_all)?.isEnabled =
                         sfNotificationsFragment.messagesAdapter?.itemCount ?: 0 > 0
             }
@@ -228,7 +228,7 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
         cfNotificationsFragment.onItemsUpdate = {
             if (viewPager.currentItem == TAB_CF_NOTIFICATIONS) {
                 toolbar?.menu?.findItem(R.id.action_clear_all)?.isEnabled =
-                        cfNotificationsFragment.adapter?.itemCount ?: 0 > 0
+                        cfNotificationsFragment.totalItems > 0
             }
         }
 
@@ -257,7 +257,7 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
                             sfNotificationsFragment.messagesAdapter?.itemCount ?: 0 > 0
                 } else if (position == TAB_CF_NOTIFICATIONS) {
                     toolbar?.menu?.findItem(R.id.action_clear_all)?.isEnabled =
-                            cfNotificationsFragment.adapter?.itemCount ?: 0 > 0
+                            cfNotificationsFragment.totalItems > 0
                 }
             }
         })

@@ -80,6 +80,10 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
 
     var onItemsUpdate: (() -> Unit)? = null
 
+    /** How many notifications the list holds, as last reported; the adapter also counts its loading row. */
+    var totalItems = 0L
+        private set
+
     override fun onStart() {
         super.onStart()
         // Registration lasts from onStart to onStop, so a NewCFNotificationEvent posted while the
@@ -181,6 +185,7 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
     override fun removeClearAllButton() {
         // The list is hidden and the empty text shown, which is the state after everything has
         // been dismissed.
+        totalItems = 0
         recyclerViewNotification?.gone()
         textViewEmpty?.visible()
     }
@@ -296,6 +301,7 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
         viewModel.observeItems(viewLifecycleOwner, adapter)
         viewModel.observeNetworkState(viewLifecycleOwner, adapter)
         viewModel.observeTotalItems(viewLifecycleOwner) {
+            totalItems = it
             onItemsUpdate?.invoke()
         }
         viewModel.observeRefreshState(viewLifecycleOwner) {
