@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +87,10 @@ class FeedbackJobTest {
         val viewer = shadowOf(feedback).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, viewer.component?.className)
         assertEquals(picked.toString(), viewer.getStringExtra("imageUrl"))
+        val image = Robolectric.buildActivity(ImageViewerActivity::class.java, viewer).setup().get()
+            .requireViewById<ImageView>(R.id.image_view)
+        // the picked photo fades in; a failed load would show the error picture instead
+        idleUntil(what = "the photo shown") { image.drawable is TransitionDrawable }
 
         continueButton.performClick()
         idleUntil(what = "the feedback sent") { feedback.isFinishing }
@@ -103,8 +109,8 @@ class FeedbackJobTest {
     fun pointNotificationGivesFeedbackForItsReceipt() {
         val inbox = Robolectric.buildActivity(InboxActivity::class.java,
             InboxActivity.newIntent(app, null, true)).setup().get()
-        idleUntil(what = "the notifications") { visibleTexts(inbox).contains("You earned 80 points") }
-        clickRow(inbox, "You earned 80 points")
+        idleUntil(what = "the notifications") { visibleTexts(inbox).contains("You earned 80.00 pts.") }
+        clickRow(inbox, "You earned 80.00 pts.")
         val intent = shadowOf(inbox).nextStartedActivity
         assertEquals("RC-0002", intent.getStringExtra("FEEDBACK_RECEIPT_DETAILS_NO"))
 

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meldelia.campfire.ca.AppTestSupport.idleUntil
@@ -71,7 +72,13 @@ class WebPagesJobsTest {
     fun webContentFromTheInboxSharesAndItsShopLinkReturnsToTheShop() {
         val inbox = Robolectric.buildActivity(InboxActivity::class.java,
             InboxActivity.newIntent(app, null, true)).setup().get()
-        idleUntil(what = "the notifications") { visibleTexts(inbox).contains("Members' Week") }
+        // the message lies further down the list: scroll until its row shows
+        val list = inbox.requireViewById<RecyclerView>(R.id.recycler_view_notification)
+        try {
+            idleUntil(what = "the message") { findText(inbox.window.decorView, "Members' Week") != null || list.scrollBy(0, 300) == Unit && false }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown: ${visibleTexts(inbox)}")
+        }
         var row: View? = findText(inbox.window.decorView, "Members' Week")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
@@ -94,6 +101,11 @@ class WebPagesJobsTest {
         assertTrue(viewer.isFinishing)
         assertEquals(203, shadowOf(viewer).resultCode)
         assertEquals("sales/order/history/", shadowOf(viewer).resultIntent.getStringExtra("ESHOP_PATH"))
+        // the inbox hands the shop path on to Main
+        shadowOf(inbox).receiveResult(started.intent, 203, shadowOf(viewer).resultIntent)
+        assertTrue(inbox.isFinishing)
+        assertEquals(203, shadowOf(inbox).resultCode)
+        assertEquals("sales/order/history/", shadowOf(inbox).resultIntent.getStringExtra("ESHOP_PATH"))
     }
 
     private fun findText(view: View, text: String): View? = when {

@@ -138,7 +138,7 @@ class WebContentViewerActivity : CustomBaseAppCompatActivity() {
 
     override fun init() {
         toolbarTitle?.let {
-            findViewById<Toolbar>(R.id.toolbar).title = it
+            supportActionBar?.title = it
         }
         setupWebView()
 

@@ -169,6 +169,8 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
         if ((requestCode == 113 || requestCode == 114)
                 && resultCode == 203) {
             data?.apply {
+                // The web content viewer returns a shop path instead; it is handed on as is.
+                if (hasExtra("ESHOP_PATH")) return this@InboxActivity.run { setResult(203, data); finish() }
                 val eshopUrl = getStringExtra("ESHOP_LINK") ?: return
 
                 navigation.navigateToEShop(this@InboxActivity, eshopUrl)
