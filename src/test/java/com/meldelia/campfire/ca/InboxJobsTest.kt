@@ -115,13 +115,10 @@ class InboxJobsTest {
     fun clearAllOnAnEmptyBrandInbox() {
         member.notifications.clear()
         val main = startMain().get()
-        main.findViewById<View>(R.id.notification_strip_view)!!.performClick()
-        val inbox = open(InboxActivity::class.java, shadowOf(main).nextStartedActivity).get()
+        val (_, inbox) = openBrandInbox(main)
         val cf = fragment<CFNotificationsFragment>(inbox)
-        idleUntil(what = "the brand list loaded") { backend.requests.any { it.startsWith("GET /api/v1/notification/lan/list/") } &&
-            cf.adapter!!.itemCount == 0 }
-        inbox.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(InboxActivity.TAB_CF_NOTIFICATIONS)!!.select()
-        idleUntil(what = "the empty text") { cf.view!!.findViewById<View>(R.id.text_view_empty)!!.isShown }
+        idleUntil(what = "the empty list") { cf.view!!.findViewById<View>(R.id.text_view_empty)!!.isShown &&
+            backend.requests.any { it.startsWith("GET /api/v1/notification/lan/list/") } && cf.adapter!!.itemCount == 0 }
         // nothing to clear: "clear all" is off, so tapping it sends nothing
         assertFalse(clearAll(inbox).isEnabled)
         assertFalse(toolbar(inbox).menu.performIdentifierAction(R.id.action_clear_all, 0))
