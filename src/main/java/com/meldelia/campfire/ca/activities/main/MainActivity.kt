@@ -341,6 +341,8 @@ class MainActivity : CustomBaseAppCompatActivity(), MainView {
                 val link = data?.getStringExtra(ParcelData.ESHOP_LINK)
                 when {
                     path != null -> switchTabToEShop2(path)
+                    // a path handed on as a link (the point history's, through the inbox)
+                    link != null && Uri.parse(link).scheme == null -> switchTabToEShop2(link)
                     else -> switchTabToEShop(link)
                 }
             }

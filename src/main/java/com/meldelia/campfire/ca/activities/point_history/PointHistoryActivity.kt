@@ -136,16 +136,16 @@ class PointHistoryActivity
     private fun setupListener() {
         layout_view_purchase_history.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("ESHOP_PATH", "sales/order/history/")
-            // Both links finish with result code 203 and an "ESHOP_PATH" extra; the caller is
-            // expected to open that shop path.
+            intent.putExtra("ESHOP_LINK", "sales/order/history/")
+            // Both links finish with result code 203 and an "ESHOP_LINK" extra, the name the
+            // callers read; the caller is expected to open that shop path.
             setResult(203, intent)
             finish()
         }
 
         layout_view_rewards_catalogue.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("ESHOP_PATH", "brand/bonus-point.html")
+            intent.putExtra("ESHOP_LINK", "brand/bonus-point.html")
             setResult(203, intent)
             finish()
         }
