@@ -86,8 +86,11 @@ class ShopJobsTest {
 
         backend.stop() // the SSO call fails
         main.switchTabToEShop2("customer/address/")
-        idleUntil(what = "the error dialog") { latestDialogText() != null }
-        assertEquals(app.getString(R.string.error_network), latestDialogText())
+        // A loading dialog of another tab may open after the error one, so every dialog still showing is read.
+        val shownTexts = { ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() } }
+        idleUntil(what = "the error dialog") { shownTexts().any(String::isNotEmpty) }
+        assertEquals(listOf(app.getString(R.string.error_network)), shownTexts().filter(String::isNotEmpty))
     }
 
     @Test
