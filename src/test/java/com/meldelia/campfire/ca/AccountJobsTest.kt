@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meldelia.campfire.ca.AppTestSupport.idleUntil
+import com.meldelia.campfire.ca.AppTestSupport.startedActivity
 import com.meldelia.campfire.ca.AppTestSupport.visibleTexts
 import com.meldelia.campfire.ca.activities.delete_account.DeleteAccountActivity
 import com.meldelia.campfire.ca.activities.login_v2.LoginV2Activity
@@ -50,15 +51,6 @@ class AccountJobsTest {
 
     @After fun tearDown() = backend.stop()
 
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        idleUntil(15_000, cls.simpleName) {
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-                ?.also { found = it } != null
-        }
-        return found!!
-    }
-
     private fun <T : android.app.Activity> build(cls: Class<T>, intent: Intent): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup()
 
@@ -92,7 +84,7 @@ class AccountJobsTest {
         val splash = build(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).get()
         idleUntil(15_000, "the guest token") { "POST /api/v1/app/latestVersion" in backend.requests }
         splash.requireViewById<Button>(R.id.button_log_in).performClick()
-        return build(LoginV2Activity::class.java, started(LoginV2Activity::class.java)).get()
+        return build(LoginV2Activity::class.java, startedActivity(LoginV2Activity::class.java)).get()
     }
 
     private fun LoginV2Activity.submit(phone: String, password: String) {
@@ -105,7 +97,7 @@ class AccountJobsTest {
     fun logInLandsOnHomeAndKeepsTheMember() {
         loginScreen().submit("91234567", AppTestSupport.MEMBER_PASSWORD)
 
-        val intent = started(MainActivity::class.java)
+        val intent = startedActivity(MainActivity::class.java)
         assertTrue(intent.getBooleanExtra(ParcelData.FROM_LOGIN, false))
         assertTrue(backend.requests.containsAll(listOf("POST /api/v1/account/prelogin", "GET /api/v1/account/info")))
         assertEquals("MF-000123", backend.sessions.getValue(UserManager.token!!.accessToken).memberFk)
@@ -116,7 +108,7 @@ class AccountJobsTest {
 
         // the next start goes straight to Main with the kept token
         build(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java))
-        started(MainActivity::class.java)
+        startedActivity(MainActivity::class.java)
     }
 
     @Test
@@ -166,7 +158,7 @@ class AccountJobsTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        val onboarding = started(OnboardingActivity::class.java)
+        val onboarding = startedActivity(OnboardingActivity::class.java)
         idleUntil(15_000, "the logout calls") { backend.sessions.values.none { it.memberFk == "MF-000123" } }
         idleUntil(15_000, "the push token removed") { backend.pushTokens.isEmpty() }
         assertTrue("POST /api/v1/notification/remove" in backend.requests)
@@ -187,7 +179,7 @@ class AccountJobsTest {
         main.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_account
         main.supportFragmentManager.findFragmentByTag("TAB_ACCOUNT")!!.requireView()
             .requireViewById<TextView>(R.id.text_view_delete_account).performClick()
-        val delete = build(DeleteAccountActivity::class.java, started(DeleteAccountActivity::class.java)).get()
+        val delete = build(DeleteAccountActivity::class.java, startedActivity(DeleteAccountActivity::class.java)).get()
         val primary = delete.requireViewById<Button>(R.id.button_primary)
 
         idleUntil(5_000, "the terms") { visibleTexts(delete).contains("Before you delete your account") }
@@ -205,7 +197,10 @@ class AccountJobsTest {
 
         delete.requireViewById<EditText>(R.id.password_input).setText(AppTestSupport.MEMBER_PASSWORD)
         primary.performClick()
-        started(OnboardingActivity::class.java)
+        startedActivity(OnboardingActivity::class.java)
+        // the logout call after the delete meets the ended session, whose 401 may start onboarding before
+        // the logout's answer tears down the local state
+        idleUntil(15_000, "the local teardown") { shortcuts.isEmpty() }
         assertNull(backend.member(AppTestSupport.MEMBER_LOGIN))
         assertEquals("I receive too many messages", backend.deletedAccounts.single().get("reason").asString)
         assertNull(UserManager.token)

@@ -1,6 +1,7 @@
 package com.meldelia.campfire.ca
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,19 @@ object AppTestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the main looper until the app starts an activity, of [cls] when given (others started before it are
+     * passed over), and returns its intent.
+     */
+    fun startedActivity(cls: Class<*>? = null): Intent {
+        var found: Intent? = null
+        idleUntil(15_000, cls?.simpleName ?: "an activity to start") {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { cls == null || it.component?.className == cls.name }?.also { found = it } != null
+        }
+        return found!!
     }
 
     /** The texts the screen shows: every shown TextView (buttons included) that has text, top to bottom. */

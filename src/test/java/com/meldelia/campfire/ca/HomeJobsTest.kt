@@ -19,6 +19,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.meldelia.campfire.ca.AppTestSupport.idleUntil
+import com.meldelia.campfire.ca.AppTestSupport.startedActivity
 import com.meldelia.campfire.ca.AppTestSupport.visibleTexts
 import com.meldelia.campfire.ca.activities.WebContentViewerActivity
 import com.meldelia.campfire.ca.activities.WebViewActivity
@@ -64,10 +65,8 @@ class HomeJobsTest {
     /** The seeded member through the splash to Main, Home loaded. */
     private fun openMain(): MainActivity {
         AppTestSupport.signInMember(backend)
-        val splash = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil(15_000, "the splash to go on") { next = shadowOf(splash).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, startedActivity()).setup().get()
         idleUntil(15_000, "Home's data") { "GET /api/v1/highlight/featured/LAN" in backend.requests && "Highlights" in visibleTexts(main) }
         runCatching { idleUntil(500) { false } }
         return main

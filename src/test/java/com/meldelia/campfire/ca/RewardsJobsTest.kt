@@ -9,6 +9,7 @@ import backend.BackendServer
 import backend.PointEntry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meldelia.campfire.ca.AppTestSupport.idleUntil
+import com.meldelia.campfire.ca.AppTestSupport.startedActivity
 import com.meldelia.campfire.ca.AppTestSupport.visibleTexts
 import com.meldelia.campfire.ca.activities.main.MainActivity
 import com.meldelia.campfire.ca.activities.onboarding.OnboardingActivity
@@ -185,8 +186,7 @@ class RewardsJobsTest {
 
     private fun openRewardsTab(): MainActivity {
         Robolectric.buildActivity(OnboardingActivity::class.java).setup()
-        idleUntil(15_000, "the main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, startedActivity()).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.tab_rewards
         idleUntil(what = "the active rewards") { "Free Tote Bag" in rowsOf(main, ACTIVE) }
         return main

@@ -22,6 +22,7 @@ import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meldelia.campfire.ca.AppTestSupport.idleUntil
 import com.meldelia.campfire.ca.AppTestSupport.signInMember
+import com.meldelia.campfire.ca.AppTestSupport.startedActivity
 import com.meldelia.campfire.ca.AppTestSupport.visibleTexts
 import com.meldelia.campfire.ca.activities.main.MainActivity
 import com.meldelia.campfire.ca.activities.onboarding.OnboardingActivity
@@ -61,10 +62,7 @@ class ShopJobsTest {
         signInMember(backend)
         Robolectric.buildActivity(OnboardingActivity::class.java,
             if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, link)).setup()
-        idleUntil(15_000, "MainActivity started") {
-            shadowOf(app).nextStartedActivity?.let { mainIntent = it }
-            mainIntent?.component?.className == MainActivity::class.java.name
-        }
+        mainIntent = startedActivity(MainActivity::class.java)
         mainController = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
         return mainController!!.get()
     }

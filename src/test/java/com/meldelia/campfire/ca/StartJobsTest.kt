@@ -10,6 +10,7 @@ import backend.BackendServer
 import backend.VersionInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meldelia.campfire.ca.AppTestSupport.idleUntil
+import com.meldelia.campfire.ca.AppTestSupport.startedActivity
 import com.meldelia.campfire.ca.AppTestSupport.visibleTexts
 import com.meldelia.campfire.ca.activities.login_v2.LoginV2Activity
 import com.meldelia.campfire.ca.activities.main.MainActivity
@@ -45,12 +46,6 @@ class StartJobsTest {
 
     private fun splash() = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
 
-    private fun startedActivity(what: String): Intent {
-        var next: Intent? = null
-        idleUntil(15_000, what) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
     private fun onScreen(activity: Activity, view: View): Boolean {
         val rect = Rect()
         return view.getGlobalVisibleRect(rect) && rect.top < activity.window.decorView.height
@@ -85,7 +80,7 @@ class StartJobsTest {
     fun memberStartLandsOnTheHomeTab() {
         AppTestSupport.signInMember(backend)
         splash()
-        val intent = startedActivity("MainActivity")
+        val intent = startedActivity()
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("POST /api/v1/app/latestVersion", "GET /api/v1/account/info"), backend.requests.take(2))
 
@@ -102,7 +97,7 @@ class StartJobsTest {
         (app as Shoppertise).clearAppComponent()
 
         splash()
-        assertEquals(MainActivity::class.java.name, startedActivity("MainActivity").component!!.className)
+        assertEquals(MainActivity::class.java.name, startedActivity().component!!.className)
         assertEquals(listOf("POST /oauth/token", "POST /api/v1/app/latestVersion", "GET /api/v1/account/info"),
             backend.requests.take(3))
         // the refreshed token is kept and is the one the member calls were made with
