@@ -103,7 +103,7 @@ fun getMainActivity(activity: Activity?): MainActivity? {
  * From any other screen, the running MainActivity kept by the Application.
  */
 @JvmName("getMainActivityOf")
-fun Activity?.getMainActivity(): MainActivity? = this as? MainActivity ?: (this?.application as? Shoppertise)?.mainActivity
+fun Activity?.getMainActivity(): MainActivity? = getMainActivity(this) ?: (this?.application as? Shoppertise)?.mainActivity
 
 fun Activity.getDisplayMetrics(): DisplayMetrics {
   val displayMetrics = DisplayMetrics()

@@ -19,8 +19,8 @@ class GetTierUseCase @Inject constructor(
         postExecutionThread
     ) {
     /**
-     * The parameters are ignored and the repository.s tier is read, so each call
-     * reads that property afresh.
+     * The parameters are ignored and the repository's getTier() is returned, so each call
+     * reads it afresh.
      */
     override fun createObservable(params: Params): Observable<Tier> {
         return repository.getTier()

@@ -186,26 +186,18 @@ class MainActivity : CustomBaseAppCompatActivity(), MainView {
         showTab(tagOf(bottomNavigation.selectedItemId))
     }
 
-    private fun tagOf(itemId: Int): String = when (itemId) {
-        R.id.tab_points -> TAB_POINTS
-        R.id.tab_rewards -> TAB_REWARDS
-        R.id.tab_shop -> TAB_SHOP
-        R.id.tab_account -> TAB_ACCOUNT
-        else -> TAB_HOME
-    }
+    /** Each tab's bottom navigation item and fragment tag. */
+    private val tabs = listOf(R.id.tab_home to TAB_HOME, R.id.tab_points to TAB_POINTS,
+        R.id.tab_rewards to TAB_REWARDS, R.id.tab_shop to TAB_SHOP, R.id.tab_account to TAB_ACCOUNT)
 
-    private fun itemIdOf(tag: String): Int = when (tag) {
-        TAB_POINTS -> R.id.tab_points
-        TAB_REWARDS -> R.id.tab_rewards
-        TAB_SHOP -> R.id.tab_shop
-        TAB_ACCOUNT -> R.id.tab_account
-        else -> R.id.tab_home
-    }
+    private fun tagOf(itemId: Int): String = tabs.firstOrNull { it.first == itemId }?.second ?: TAB_HOME
+
+    private fun itemIdOf(tag: String): Int = tabs.first { it.second == tag }.first
 
     @Suppress("DEPRECATION")
     private fun showTab(tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        listOf(TAB_HOME, TAB_POINTS, TAB_REWARDS, TAB_SHOP, TAB_ACCOUNT).forEach { fragmentTag ->
+        tabs.forEach { (_, fragmentTag) ->
             tabFragment(fragmentTag)?.let {
                 if (fragmentTag == tag) transaction.show(it) else transaction.hide(it)
             }
