@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static DataBinderMapper sMapper;
-    private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -21,17 +20,14 @@ public class DataBindingUtil {
         return sMapper;
     }
 
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
+    /** The app sets no default component. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
@@ -46,7 +42,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
+        return bind(root, getDefaultComponent());
     }
 
     @SuppressWarnings("unchecked")
@@ -82,7 +78,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
+        return setContentView(activity, layoutId, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,

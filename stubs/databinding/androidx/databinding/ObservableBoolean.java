@@ -7,9 +7,6 @@ import java.io.Serializable;
 public class ObservableBoolean extends BaseObservable implements Serializable {
     private boolean mValue;
 
-    public ObservableBoolean() {
-    }
-
     public ObservableBoolean(boolean value) {
         mValue = value;
     }

@@ -10,10 +10,6 @@ public class ObservableField<T> extends BaseObservable implements Serializable {
     public ObservableField() {
     }
 
-    public ObservableField(T value) {
-        mValue = value;
-    }
-
     public T get() {
         return mValue;
     }

@@ -22,7 +22,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final WeakPropertyListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -41,22 +40,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new WeakPropertyListener[localFieldCount];
     }
 
     /** Layouts included with a binding of their own; the app's layouts have none. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 
     public abstract void invalidateAll();
@@ -190,10 +179,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public static double safeUnbox(Double boxed) {
         return boxed == null ? 0.0 : boxed;
-    }
-
-    public static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
     }
 
     protected static int getColorFromResource(View view, int resourceId) {

@@ -2,14 +2,7 @@
 // project's caller (api/ApiMisc.kt) with only the members it uses.
 package com.ihsanbal.logging
 
-/** How much of each call is logged. */
+/** How much of each call is logged: the project asks for request and response lines (method, url, code, time). */
 enum class Level {
-    /** Nothing. */
-    NONE,
-    /** Request and response lines (method, url, code, time). */
-    BASIC,
-    /** Those lines and the headers. */
-    HEADERS,
-    /** Those lines and the bodies. */
-    BODY
+    BASIC
 }

@@ -36,9 +36,6 @@ class MarketingCloudSdk private constructor(context: Context) {
             ready.forEach { it.ready(instance!!) }
         }
 
-        @JvmStatic
-        fun isReady(): Boolean = synchronized(this) { instance != null }
-
         /** Hands the SDK to [listener] now when it is set up, else once init has run. */
         @JvmStatic
         fun requestSdk(listener: WhenReadyListener) {

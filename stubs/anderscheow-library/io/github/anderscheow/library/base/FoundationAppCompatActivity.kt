@@ -84,15 +84,14 @@ abstract class FoundationAppCompatActivity : AppCompatActivity() {
         }
     }
 
-    /** An alert with one button ([buttonText], OK for 0) that runs [action] when pressed. */
-    fun showOkAlertDialog(message: CharSequence, title: CharSequence? = null, @StringRes buttonText: Int = 0,
-                          cancellable: Boolean = false, action: () -> Unit = {}) {
+    /** An alert with one OK button that runs [action] when pressed; it can only be closed by that button. */
+    fun showOkAlertDialog(message: CharSequence, title: CharSequence? = null, action: () -> Unit = {}) {
         if (isFinishing) return
         AlertDialog.Builder(this)
             .setTitle(title)
             .setMessage(message)
-            .setCancelable(cancellable)
-            .setPositiveButton(if (buttonText != 0) buttonText else android.R.string.ok) { _, _ -> action() }
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> action() }
             .show()
     }
 

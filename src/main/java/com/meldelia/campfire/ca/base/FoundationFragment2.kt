@@ -58,8 +58,7 @@ abstract class FoundationFragment2 : Fragment() {
         (activity as? FoundationAppCompatActivity)?.checkLoadingIndicator(active, message)
     }
 
-    fun showOkAlertDialog(message: CharSequence, title: CharSequence? = null, @StringRes buttonText: Int = 0,
-                          cancellable: Boolean = false, action: () -> Unit = {}) {
-        (activity as? FoundationAppCompatActivity)?.showOkAlertDialog(message, title, buttonText, cancellable, action)
+    fun showOkAlertDialog(message: CharSequence, title: CharSequence? = null, action: () -> Unit = {}) {
+        (activity as? FoundationAppCompatActivity)?.showOkAlertDialog(message, title, action)
     }
 }

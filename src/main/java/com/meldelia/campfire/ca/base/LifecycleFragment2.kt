@@ -88,9 +88,8 @@ abstract class LifecycleFragment2<VM : BaseAndroidViewModel<*>> : Fragment() {
         (activity as? FoundationAppCompatActivity)?.checkLoadingIndicator(active, message)
     }
 
-    fun showOkAlertDialog(message: CharSequence, title: CharSequence? = null, @StringRes buttonText: Int = 0,
-                          cancellable: Boolean = false, action: () -> Unit = {}) {
-        (activity as? FoundationAppCompatActivity)?.showOkAlertDialog(message, title, buttonText, cancellable, action)
+    fun showOkAlertDialog(message: CharSequence, title: CharSequence? = null, action: () -> Unit = {}) {
+        (activity as? FoundationAppCompatActivity)?.showOkAlertDialog(message, title, action)
     }
 
     fun showYesNoAlertDialog(message: CharSequence, title: CharSequence?, @StringRes yesButtonText: Int,
