@@ -292,7 +292,7 @@ class BackendServer @JvmOverloads constructor(
         val level = tiers.find { it.tier == m.tier }
         val point = mapOf("company_code" to "LAN", "point_balance" to m.pointBalance, "point_expiry_infos" to m.pointExpiryInfos,
             "point_redeemed" to -m.pointHistory.filter { it.pointType == "REDEMPTION" }.sumOf { it.totalPoint },
-            "total_point" to m.pointHistory.filter { it.totalPoint > 0 }.sumOf { it.totalPoint },
+            "total_point" to m.pointBalance,
             "point_algorithm" to level?.pointAlgorithm, "point_to_amount_algorithm" to level?.pointToAmountAlgorithm)
         return mapOf("date_of_birth" to m.dateOfBirth, "email" to m.email, "given_name" to m.givenName, "hash_mlu" to sha256(m.mlu),
             "join_date" to m.joinDate, "member_fk" to m.memberFk, "mlu" to m.mlu, "mobile_no" to m.login, "need_verify" to false,

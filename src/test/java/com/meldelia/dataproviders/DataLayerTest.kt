@@ -112,7 +112,7 @@ class DataLayerTest {
     }
 
     @Test
-    fun accountInfoFromTheBackendIsCachedInRoom() {
+    fun accountInfoFromTheBackendIsCachedInRoomAndServedWhenTheCallFails() {
         AppTestSupport.signInMember(backend)
 
         val info = graph.accountRepository().getAccountInfo().test().awaitResult().values().first()
@@ -125,5 +125,9 @@ class DataLayerTest {
         idleUntil(what = "the cached row") { offMain { runCatching { dao.findAccountInfo().blockingGet() }.isSuccess } }
         assertEquals(info, offMain { dao.findAccountInfo().blockingGet() })
         assertTrue(backend.requests.contains("GET /api/v1/account/info"))
+
+        // the member gone from the backend, account/info fails: the cached row still comes
+        backend.members.remove(member)
+        assertEquals(info, graph.accountRepository().getAccountInfo().test().awaitResult().assertNoErrors().values().single())
     }
 }

@@ -49,7 +49,7 @@ class DomainRulesTest {
 
     @Test
     fun pointFormulaReadsPointsAndPrice() {
-        assertEquals("Earn 100 pts for every $5 spent",
+        assertEquals("100 pts are worth $5",
             PointSummary(pointToAmountAlgorithm = "100=5").formatPointAlgorithm(context))
         assertEquals("", PointSummary(pointToAmountAlgorithm = "100").formatPointAlgorithm(context))
     }

@@ -174,7 +174,10 @@ class HomeJobsTest {
         idleUntil(5_000, "the member code") { dialog(main, "ScanMemberCode")?.view != null }
         val view = dialog(main, "ScanMemberCode")!!.requireView()
         assertEquals("MF-000123", view.v<TextView>(R.id.text_view_content_info).text.toString())
-        assertTrue(view.v<TextView>(R.id.text_view_title).text.contains("100 pts are worth"))
+        // the SILVER member's "1=1.5" and "100=5" read as whole dollars
+        view.v<TextView>(R.id.text_view_title).text.toString().let {
+            assertTrue(it, it.startsWith("Show this code at the counter. Spend \$1 to earn") && it.endsWith("100 pts are worth \$5."))
+        }
         assertEquals(R.drawable.ico_tier_silver, shadowOf(view.v<ImageView>(R.id.image_view_vip).drawable).createdFromResId)
 
         val qr = view.v<ImageView>(com.meldelia.meldelia.R.id.image_view_qr)
@@ -195,6 +198,14 @@ class HomeJobsTest {
         val texts = visibleTexts(tier)
         listOf("SILVER", "Basic", "Silver", "Diamond", "Join for free", "Spend \$50 in a year", "Spend \$200 in a year")
             .forEach { assertTrue("$it in $texts", it in texts) }
+        // each tier's point_algorithm is "amount=points"
+        listOf("Earn 1 pts for every \$1 spent", "Earn 1.5 pts for every \$1 spent", "Earn 2 pts for every \$1 spent")
+            .forEach { formula -> assertTrue("$formula in $texts", texts.any { it.startsWith("\u2022 $formula") }) }
+
+        backend.member(AppTestSupport.MEMBER_LOGIN)!!.also { it.tier = "BASIC"; it.tierAmount = 1250 }
+        val basic = start(TierActivity::class.java, Intent(tier.intent))
+        idleUntil(10_000, "the BASIC member's tier") { "BASIC" in visibleTexts(basic) }
+        assertTrue(visibleTexts(basic).toString(), "Spend \$37 more to reach SILVER" in visibleTexts(basic))
     }
 
     @Test
@@ -207,6 +218,8 @@ class HomeJobsTest {
         val history = start(PointHistoryActivity::class.java, PointHistoryActivity.newIntent(inbox))
         idleUntil(10_000, "the history") { "2025年5月" in visibleTexts(history) && "+80" in visibleTexts(history) }
         assertTrue(visibleTexts(history).toString(), visibleTexts(history).any { it.startsWith("120 pts will expire on") })
+        // the balance Home shows
+        assertEquals("1,330", history.v<TextView>(R.id.text_view_points_balance).text.toString())
 
         click(history.window.decorView, R.id.layout_view_purchase_history)
         assertTrue(history.isFinishing)

@@ -19,10 +19,10 @@ import com.meldelia.campfire.ca.base.CustomBaseDialogFragment
 import com.meldelia.campfire.ca.tools.BrightnessController
 import com.meldelia.campfire.ca.util.getDisplayMetrics
 import com.meldelia.domain.parcel_data.ContentInfo
-import com.meldelia.domain.util.formatAmount
 import com.meldelia.domain.util.formatPoints
 import com.orhanobut.logger.Logger
 import io.github.anderscheow.library.kotlin.argument
+import io.github.anderscheow.library.kotlin.formatAmount
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

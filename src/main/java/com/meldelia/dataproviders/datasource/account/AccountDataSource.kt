@@ -74,7 +74,7 @@ internal class AccountDataSource @Inject constructor(
                         .materialize()
                         .filter { !it.isOnError }
                         .dematerialize(),
-                getAccountInfoFromLocal()
+                getAccountInfoFromLocal().subscribeOn(threadExecutor.scheduler)
         )
     } else {
         // Offline, only the cached row from Room is returned; no network call is attempted.
@@ -137,7 +137,7 @@ internal class AccountDataSource @Inject constructor(
                         .materialize()
                         .filter { !it.isOnError }
                         .dematerialize(),
-                getAccountProfileFromLocal()
+                getAccountProfileFromLocal().subscribeOn(threadExecutor.scheduler)
         )
     } else {
         getAccountProfileFromLocal()

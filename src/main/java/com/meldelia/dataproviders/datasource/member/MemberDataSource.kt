@@ -224,7 +224,7 @@ class MemberDataSource @Inject constructor(private val application: Application,
                             .materialize()
                             .filter { !it.isOnError }
                             .dematerialize(),
-                    getMgmInfoFromLocal()
+                    getMgmInfoFromLocal().subscribeOn(threadExecutor.scheduler)
             )
         }
 
@@ -313,7 +313,7 @@ class MemberDataSource @Inject constructor(private val application: Application,
                             .materialize()
                             .filter { !it.isOnError }
                             .dematerialize(),
-                    getUserTierFromLocal()
+                    getUserTierFromLocal().subscribeOn(threadExecutor.scheduler)
             )
         }
 

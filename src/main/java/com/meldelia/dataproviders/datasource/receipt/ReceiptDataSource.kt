@@ -80,7 +80,7 @@ class ReceiptDataSource @Inject constructor(
               .materialize()
               .filter { !it.isOnError }
               .dematerialize(),
-          getReceiptDetailsLocal(model)
+          getReceiptDetailsLocal(model).subscribeOn(threadExecutor.scheduler)
       )
       else -> getReceiptDetailsLocal(model)
     }

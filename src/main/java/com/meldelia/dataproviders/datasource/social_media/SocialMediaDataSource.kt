@@ -49,7 +49,7 @@ class SocialMediaDataSource @Inject constructor(private val application: Applica
                             .materialize()
                             .filter { !it.isOnError }
                             .dematerialize(),
-                    getInstagramFeedFromLocal())
+                    getInstagramFeedFromLocal().subscribeOn(threadExecutor.getScheduler()))
         } else {
             getInstagramFeedFromLocal()
         }

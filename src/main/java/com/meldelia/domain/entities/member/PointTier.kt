@@ -2,7 +2,6 @@ package com.meldelia.domain.entities.member
 
 import android.content.Context
 import com.meldelia.domain.R
-import com.meldelia.domain.util.formatPoints
 import io.github.anderscheow.library.kotlin.formatAmount
 
 /**
@@ -16,15 +15,15 @@ data class PointTier(
 ) {
 
     /**
-     * Reads "points=price", for example "1=1" shows 1 point against 1; anything else yields an empty string.
+     * Reads "amount=points", for example "1=1.5" earns 1.5 points for every 1 spent; anything else yields an empty string.
      */
     fun formatPointAlgorithm(context: Context): String {
         pointAlgorithm?.let {
             val result = it.split("=")
             if (result.size >= 2) {
-                return context.getString(R.string.prompt_points_formula,
-                        result[0].toDoubleOrNull().formatPoints(),
-                        result[1].toLongOrNull().formatAmount("###,###,##0"))
+                return context.getString(R.string.prompt_tier_points_formula,
+                        formatAmount(result[1].toDoubleOrNull(), "###,###,##0.##"),
+                        result[0].toLongOrNull().formatAmount("###,###,##0"))
             }
         }
         return ""

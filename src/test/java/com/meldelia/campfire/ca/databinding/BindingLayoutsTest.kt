@@ -159,7 +159,7 @@ class BindingLayoutsTest {
                 vm.pointSummary.set(summary)
                 rebind(b)
                 assertEquals("1,234", text(v, R.id.text_view_points_balance))
-                assertEquals("Earn 10 pts for every $1 spent", text(v, R.id.text_view_formula))
+                assertEquals("10 pts are worth $1", text(v, R.id.text_view_formula))
                 assertEquals("50 pts will expire on ${summary.formatExpiredDate(app)}", text(v, R.id.text_view_points_expiry))
             }
         }

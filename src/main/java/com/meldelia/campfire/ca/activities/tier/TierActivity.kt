@@ -118,7 +118,7 @@ class TierActivity : CustomLifecycleActivity<TierViewModel>(), TierAdapter.OnGes
                         getString(
                             R.string.home_tier_progress,
                             amountToNextTier.formatAmount(),
-                            "BASIC"
+                            "SILVER"
                         )
                     find<ProgressBar>(R.id.tier_progress_bar).progress =
                         progressRate
