@@ -169,7 +169,9 @@ class AccountJobsTest {
         // back on the guest screen: a guest token, not the member's
         backend.requests.clear()
         build(OnboardingActivity::class.java, onboarding)
-        idleUntil(15_000, "a guest token") { backend.sessions.values.any { it.scope == "guest" } }
+        // the guest screen checks the version with its guest token: the test ends after that call
+        idleUntil(15_000, "a guest token and the version check") { "POST /api/v1/app/latestVersion" in backend.requests }
+        assertTrue(backend.sessions.values.any { it.scope == "guest" })
         assertEquals("POST /oauth/token", backend.requests.first())
     }
 

@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.meldelia.campfire.ca.activities.notification.InboxActivity
+import com.meldelia.campfire.ca.fragments.notification.CFNotificationsFragment
 import com.meldelia.campfire.ca.managers.UserManager
 import com.meldelia.domain.entities.auth.OAuthAccessToken
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** What the app's tests share: the backend stand-in the app's settings point at, and driving the main looper. */
@@ -61,6 +64,21 @@ object AppTestSupport {
                 .firstOrNull { cls == null || it.component?.className == cls.name }?.also { found = it } != null
         }
         return found!!
+    }
+
+    /**
+     * Leaves the [inbox] as the user does, once its list loads no page, and runs the main looper until each
+     * notification it marked viewed has reached the backend. The inbox marks the rows it binds on its own, a moment
+     * later; leaving it drops the marks not yet made, so none of its calls reaches the next test's backend.
+     */
+    fun leaveInbox(backend: BackendServer, inbox: ActivityController<InboxActivity>) {
+        val adapter = inbox.get().supportFragmentManager.fragments.filterIsInstance<CFNotificationsFragment>().single().adapter!!
+        idleUntil(what = "the inbox's pages") { adapter.itemCount == adapter.currentList?.size }
+        inbox.pause().stop().destroy()
+        idleUntil(what = "the inbox's viewed calls") {
+            val marked = adapter.currentList.orEmpty().filter { it.viewed }.map { it.id }
+            synchronized(backend) { backend.member(MEMBER_LOGIN)!!.notifications.none { it.id in marked && !it.viewed } }
+        }
     }
 
     /** The texts the screen shows: every shown TextView (buttons included) that has text, top to bottom. */

@@ -107,8 +107,8 @@ class FeedbackJobTest {
 
     @Test
     fun pointNotificationGivesFeedbackForItsReceipt() {
-        val inbox = Robolectric.buildActivity(InboxActivity::class.java,
-            InboxActivity.newIntent(app, null, true)).setup().get()
+        val inboxScreen = Robolectric.buildActivity(InboxActivity::class.java, InboxActivity.newIntent(app, null, true)).setup()
+        val inbox = inboxScreen.get()
         idleUntil(what = "the notifications") { visibleTexts(inbox).contains("You earned 80.00 pts.") }
         clickRow(inbox, "You earned 80.00 pts.")
         val intent = shadowOf(inbox).nextStartedActivity
@@ -130,6 +130,7 @@ class FeedbackJobTest {
         assertEquals("RC-0002", sent.get("receipt_no").asString)
         val receipt = backend.member(AppTestSupport.MEMBER_LOGIN)!!.receipts.first { it.get("receipt_no").asString == "RC-0002" }
         assertTrue(receipt.get("feedback_given").asBoolean)
+        AppTestSupport.leaveInbox(backend, inboxScreen)
     }
 
     @Test

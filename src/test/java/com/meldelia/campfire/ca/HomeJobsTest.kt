@@ -139,6 +139,8 @@ class HomeJobsTest {
             assertEquals(WebViewActivity::class.java.name, it.component!!.className)
             assertEquals("https://brand.example/story", it.getStringExtra("WEB_VIEW_URL"))
         }
+        // each tap is logged on the backend too: the test ends after the last of those calls
+        idleUntil(what = "the taps logged") { backend.analytics.count { it["event_name"]?.asString == "cf_highlight_learn_more_click" } == 4 }
     }
 
     @Test
@@ -214,7 +216,8 @@ class HomeJobsTest {
         // the inbox (opened from Home) opens the point history for a points message (request 113)
         click(main.home().requireView(), R.id.notification_strip_view)
         val inboxIntent = main.next()
-        val inbox = start(InboxActivity::class.java, inboxIntent)
+        val inboxScreen = Robolectric.buildActivity(InboxActivity::class.java, inboxIntent).setup()
+        val inbox = inboxScreen.get()
         val history = start(PointHistoryActivity::class.java, PointHistoryActivity.newIntent(inbox))
         idleUntil(10_000, "the history") { "2025年5月" in visibleTexts(history) && "+80" in visibleTexts(history) }
         assertTrue(visibleTexts(history).toString(), visibleTexts(history).any { it.startsWith("120 pts will expire on") })
@@ -233,6 +236,7 @@ class HomeJobsTest {
         idleUntil(10_000, "the e-shop at the order history") {
             backend.requests.count { it.endsWith("account/ecom/sso") } > sso && shadowOf(web).lastLoadedUrl.orEmpty().endsWith("return_url=sales/order/history/")
         }
+        AppTestSupport.leaveInbox(backend, inboxScreen)
     }
 
     @Test

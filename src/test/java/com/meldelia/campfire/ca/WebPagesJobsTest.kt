@@ -70,8 +70,8 @@ class WebPagesJobsTest {
 
     @Test
     fun webContentFromTheInboxSharesAndItsShopLinkReturnsToTheShop() {
-        val inbox = Robolectric.buildActivity(InboxActivity::class.java,
-            InboxActivity.newIntent(app, null, true)).setup().get()
+        val inboxScreen = Robolectric.buildActivity(InboxActivity::class.java, InboxActivity.newIntent(app, null, true)).setup()
+        val inbox = inboxScreen.get()
         // the message lies further down the list: scroll until its row shows
         val list = inbox.requireViewById<RecyclerView>(R.id.recycler_view_notification)
         try {
@@ -106,6 +106,7 @@ class WebPagesJobsTest {
         assertTrue(inbox.isFinishing)
         assertEquals(203, shadowOf(inbox).resultCode)
         assertEquals("sales/order/history/", shadowOf(inbox).resultIntent.getStringExtra("ESHOP_PATH"))
+        AppTestSupport.leaveInbox(backend, inboxScreen)
     }
 
     private fun findText(view: View, text: String): View? = when {
