@@ -1,5 +1,8 @@
 package com.meldelia.campfire.ca.activities
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -9,6 +12,10 @@ open class CustomWebViewClient(private val additionalHeaders: HashMap<String, St
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         Logger.d(additionalHeaders?.toString())
+
+        if (openInOtherApp(view, Uri.parse(url))) {
+            return true
+        }
 
         // A null or empty header map falls back to the plain loadUrl, so no empty header set is
         // ever passed.
@@ -30,6 +37,14 @@ open class CustomWebViewClient(private val additionalHeaders: HashMap<String, St
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         Logger.d(additionalHeaders?.toString())
 
+        if (!request.isForMainFrame) {
+            return false
+        }
+
+        if (openInOtherApp(view, request.url)) {
+            return true
+        }
+
         if (additionalHeaders != null && additionalHeaders.isNotEmpty()) {
             view.loadUrl(request.url.toString(), additionalHeaders)
         } else {
@@ -37,6 +52,20 @@ open class CustomWebViewClient(private val additionalHeaders: HashMap<String, St
         }
 
         return true
+    }
+
+    /** A link whose scheme is not http or https, such as mail or phone, goes to the app for it. */
+    private fun openInOtherApp(view: WebView, uri: Uri): Boolean {
+        val scheme = uri.scheme
+        if (scheme != null && !scheme.equals("http", true) && !scheme.equals("https", true)) {
+            try {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                return true
+            } catch (e: ActivityNotFoundException) {
+                Logger.d(e.toString())
+            }
+        }
+        return false
     }
 
 }
