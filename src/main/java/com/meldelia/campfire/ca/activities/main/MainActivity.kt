@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Bundle
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
@@ -153,6 +154,12 @@ class MainActivity : CustomBaseAppCompatActivity(), MainView {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIntent(intent)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The navigation's selection is only restored now, after init.
+        showTab(tagOf(bottomNavigation.selectedItemId))
     }
 
     override fun onDestroy() {
