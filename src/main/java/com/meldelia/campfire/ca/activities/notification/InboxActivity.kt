@@ -74,10 +74,16 @@ class InboxActivity : CustomBaseAppCompatActivity(), InboxView {
     private val openCF by argument<Boolean>(key = "NOTIFICATION_OPEN_CF")
 
     private val cfNotificationsFragment: CFNotificationsFragment by lazy {
-        CFNotificationsFragment.newInstance()
+        supportFragmentManager.findFragmentByTag(pagerFragmentTag(TAB_CF_NOTIFICATIONS))
+                as? CFNotificationsFragment ?: CFNotificationsFragment.newInstance()
     }
     private val sfNotificationsFragment: SFNotificationsFragment by lazy {
-        SFNotificationsFragment.newInstance()
+        supportFragmentManager.findFragmentByTag(pagerFragmentTag(TAB_SF_NOTIFICATIONS))
+                as? SFNotificationsFragment ?: SFNotificationsFragment.newInstance()
+    }
+
+    private fun pagerFragmentTag(position: Int): String {
+        return "android:switcher:${R.id.viewPager}:$position"
     }
 
     private var isInit = false
