@@ -25,8 +25,6 @@ import com.meldelia.domain.api.request.notification.ViewDismissNotificationReque
 import com.meldelia.domain.entities.notification.Notification
 import com.meldelia.presentation.fragments.notification.mvp.NotificationPresenter
 import com.meldelia.presentation.fragments.notification.mvp.NotificationView
-import io.github.anderscheow.library.base.live.view_model.PagingWithLocalAndroidViewModel
-import io.github.anderscheow.library.base.live.view_model.PagingWithoutLocalAndroidViewModel
 import io.github.anderscheow.library.base.live.view_model.observeItems
 import io.github.anderscheow.library.base.live.view_model.observeNetworkState
 import io.github.anderscheow.library.base.live.view_model.observeRefreshState
@@ -303,20 +301,16 @@ class NotificationActivity : CustomLifecycleActivity<NotificationViewModel>(),
     }
 
     private fun setupViewModel(adapter: NotificationAdapter) = with(viewModel) {
-        // The cast assumes the view model extends the paging base class without a local source; if
-        // it does not, this throws ClassCastException on the first init.
-        val pagingViewModel = this as PagingWithoutLocalAndroidViewModel<Void, Void, Notification>
-
-        pagingViewModel.observeItems(
+        observeItems(
             this@NotificationActivity,
             adapter
         )
-        pagingViewModel.observeNetworkState(
+        observeNetworkState(
             this@NotificationActivity,
             adapter
         )
 
-        pagingViewModel.observeTotalItems(
+        observeTotalItems(
             this@NotificationActivity
         ) { totalItems ->
             if (totalItems > 0) {
@@ -326,7 +320,7 @@ class NotificationActivity : CustomLifecycleActivity<NotificationViewModel>(),
             }
         }
 
-        (this as PagingWithLocalAndroidViewModel<*, *>).observeRefreshState(
+        observeRefreshState(
             this@NotificationActivity
         ) { networkState ->
             swipeRefreshLayout?.isRefreshing = networkState == NetworkState.LOADING
