@@ -83,6 +83,7 @@ class RedeemRewardActivity : CustomLifecycleActivity<RedeemRewardViewModel>(), R
 
     private var catalogueDetails: CatalogueDetails? = null
     private var selectAvailableBranch: AvailableBranch? = null
+    private var rewardDetailsCallback: Observable.OnPropertyChangedCallback? = null
 
     @Inject
     lateinit var factory: RedeemRewardViewModelFactory
@@ -117,6 +118,8 @@ class RedeemRewardActivity : CustomLifecycleActivity<RedeemRewardViewModel>(), R
     }
 
     override fun onDestroy() {
+        rewardDetailsCallback?.let { getViewModel().rewardDetails.removeOnPropertyChangedCallback(it) }
+        rewardDetailsCallback = null
         super.onDestroy()
         presenter.onDetachView()
     }
@@ -153,13 +156,15 @@ class RedeemRewardActivity : CustomLifecycleActivity<RedeemRewardViewModel>(), R
      */
     override fun setupViewModelObserver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getViewModel().rewardDetails.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     (window.decorView as ViewGroup).doOnPreDraw {
                         supportStartPostponedEnterTransition()
                     }
                 }
-            })
+            }
+            rewardDetailsCallback = callback
+            getViewModel().rewardDetails.addOnPropertyChangedCallback(callback)
         }
 
         // A null result means the reward could not be shown, so the screen closes instead of
