@@ -67,13 +67,16 @@ class ActiveRewardAdapter(private val context: Context,
                 }
             }
 
+            containerView.findViewById<TextView>(R.id.text_view_expiry).gone()
+
             item.voucherExpiryDate?.let { voucherExpiryDate ->
                 containerView.findViewById<TextView>(R.id.text_view_valid).text = context.getString(R.string.active_rewards_validity, voucherExpiryDate.formatDate(context.getString(R.string.format_full_date)))
+                containerView.findViewById<TextView>(R.id.text_view_valid).visibility = View.VISIBLE
 
                 // Whole days left until the voucher expires
                 val daysUntil = ((voucherExpiryDate - Date().time) / 86400000).toInt()
-                // The warning is shown but never hidden again here, so a recycled holder can keep
-                // it for a voucher expiring later.
+                // The warning is hidden above and shown again only for a voucher expiring within
+                // a week.
                 if (daysUntil <= 7) {
                     containerView.findViewById<TextView>(R.id.text_view_expiry).apply {
                         visibility = View.VISIBLE
