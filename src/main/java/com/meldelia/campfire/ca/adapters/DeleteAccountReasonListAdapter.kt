@@ -48,11 +48,14 @@ class DeleteAccountReasonListAdapter(private val activity: Activity, private val
         override val containerView: View?
             get() = binding.root
 
+        private var watcher: TextWatcher? = null
+
         override fun extraBinding(item: DeleteAccountReason) {
             // Every field is reset from the item because holders are recycled and would otherwise
             // show the previous row's state.
             containerView!!.reason_label.text = item.value
             containerView!!.reason_checkbox.isChecked = item.checked
+            watcher?.let { containerView!!.input.removeTextChangedListener(it) }
             containerView!!.input.setText(item.input)
             // The text field is editable only while its reason is checked, and is shown only for
             // reasons that accept user input.
@@ -71,9 +74,9 @@ class DeleteAccountReasonListAdapter(private val activity: Activity, private val
                 listener?.onChecked(item, containerView!!.reason_checkbox.isChecked)
             }
 
-            // Each bind adds another watcher without removing earlier ones, so a recycled row can
-            // run several watchers on one edit.
-            containerView!!.input.addTextChangedListener(object: TextWatcher {
+            // Each bind replaces the previous watcher, so a recycled row runs only the watcher for
+            // its current item.
+            watcher = object: TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     item.input = containerView!!.input.text.toString()
                     listener?.onValue(item, containerView!!.input.text.toString())
@@ -84,7 +87,8 @@ class DeleteAccountReasonListAdapter(private val activity: Activity, private val
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            containerView!!.input.addTextChangedListener(watcher)
         }
 
         override fun onClick(view: View, item: DeleteAccountReason?) {
