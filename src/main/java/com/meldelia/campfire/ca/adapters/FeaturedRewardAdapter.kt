@@ -63,9 +63,8 @@ class FeaturedRewardAdapter(private val activity: Activity,
     }
 
     private fun setupFeaturedReward(holder: FeaturedRewardViewHolder) {
-        // Binding happens only when the list holds more than one item; with a single item the card
-        // stays unbound.
-        if (itemCount > 1) {
+        // Binding happens only when the list holds at least one item.
+        if (itemCount > 0) {
             val item = items[holder.adapterPosition]
             holder.bind(item)
         }
