@@ -27,6 +27,7 @@ import io.github.anderscheow.library.kotlin.gone
 import io.github.anderscheow.library.kotlin.isNotNullAndNotBlank
 import io.github.anderscheow.library.kotlin.redirectTo
 import io.github.anderscheow.library.kotlin.visible
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.extensions.LayoutContainer
@@ -69,6 +70,7 @@ class NotificationAdapter(private val context: Context,
     private val disposable: Disposable = viewedNotificationPublishSubject
             .distinctUntilChanged()
             .delay(150, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // distinctUntilChanged drops only back-to-back repeats, so rebinding the same
                 // position twice in a row is ignored, but scrolling away and back emits it again;
