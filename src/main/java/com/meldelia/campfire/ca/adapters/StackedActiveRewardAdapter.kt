@@ -56,14 +56,16 @@ class StackedActiveRewardAdapter(private val context: Context,
                     R.string.active_rewards_validity,
                     formatDate(item.voucherExpiryDate, context.getString(R.string.format_full_date))
             )
-            // The expiry label is only changed when the reward warns of expiry: it turns red, gets
-            // the expiring text and becomes visible.
+            // When the reward warns of expiry the label turns red, gets the expiring text and
+            // becomes visible; otherwise it is hidden.
             if (item.warnExpiry()) {
                 containerView.text_view_expiry.run {
                     setTextColor(context.findColor(R.color.red))
                     textResource = R.string.active_rewards_expiring
                     visibility = View.VISIBLE
                 }
+            } else {
+                containerView.text_view_expiry.visibility = View.GONE
             }
         }
 
