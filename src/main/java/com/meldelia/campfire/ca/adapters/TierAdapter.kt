@@ -97,7 +97,7 @@ class TierAdapter(context: Context, private val listener: OnGestureDetectedListe
                 // of strings, one bullet each. When "zh" is missing, only the first bullet is
                 // shown.
                 val additionalInfo = Gson().fromJson<HashMap<*,*>>(item.additionalInfo, HashMap::class.java)
-                var tierCalculation = additionalInfo["zh"]
+                var tierCalculation = additionalInfo?.get("zh")
 
                 if (tierCalculation != null) {
                     for (calculation in tierCalculation as List<String>) {
