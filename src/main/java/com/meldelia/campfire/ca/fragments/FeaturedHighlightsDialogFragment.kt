@@ -216,8 +216,8 @@ class FeaturedHighlightsDialogFragment : CustomBaseDialogFragment() {
                     // set; a repeated id is absorbed by the set.
                     Preference.prefViewedHighlights = Preference.prefViewedHighlights.toMutableSet().apply {
                         // Snapped position indexes the same list the adapter shows, so it must
-                        // stay within highlights; a null list or null id throws here.
-                        this.add(this@FeaturedHighlightsDialogFragment.highlights!![snapPosition].id!!)
+                        // stay within highlights; a null list throws here and a null id is skipped.
+                        this@FeaturedHighlightsDialogFragment.highlights!![snapPosition].id?.let { this.add(it) }
                     }
                 }
             })
@@ -237,10 +237,10 @@ class FeaturedHighlightsDialogFragment : CustomBaseDialogFragment() {
             }
 
             // Runs once per init and records the first page as viewed, since opening on page 0
-            // fires no snap callback. It assumes at least one highlight whose id is non-null,
-            // otherwise this throws.
+            // fires no snap callback. Nothing is added when there is no first highlight or its id
+            // is null.
             Preference.prefViewedHighlights = Preference.prefViewedHighlights.toMutableSet().apply {
-                this.add(this@FeaturedHighlightsDialogFragment.highlights!![0].id!!)
+                this@FeaturedHighlightsDialogFragment.highlights?.firstOrNull()?.id?.let { this.add(it) }
             }
         }
 
