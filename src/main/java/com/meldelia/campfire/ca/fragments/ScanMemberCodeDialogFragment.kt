@@ -148,11 +148,11 @@ class ScanMemberCodeDialogFragment : CustomBaseDialogFragment() {
 
         setVipIcon(contentInfo?.tier)
 
-        // generateBarcode runs when Observable.just is built, so encoding happens on the calling
-        // thread; subscribeOn only moves emission. The empty error handler drops failures
+        // generateBarcode runs inside fromCallable, so encoding happens on the computation
+        // scheduler; a null result is delivered as an error. The empty error handler drops failures
         // silently.
         content?.let { content ->
-            Observable.just(generateBarcode(content))
+            Observable.fromCallable { generateBarcode(content) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
