@@ -134,13 +134,13 @@ class StoreLocationsFragment : Fragment(), StoreLocationAdapter.OnGestureDetecte
         Firebase.remoteConfig
             .fetchAndActivate()
             .addOnCompleteListener { task ->
+                if (!isAdded) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     val json = Firebase.remoteConfig.getString("stores")
                     val listModelType = object: TypeToken<List<Store>>() {}.type
                     // fromJson gives null for an empty string, which is what getString returns
-                    // when the key is absent; that null lands in a non-null ArrayList field and
-                    // fails on the first use such as stores.size.
-                    stores = Gson().fromJson(json, listModelType)
+                    // when the key is absent; that null is replaced with an empty list.
+                    stores = Gson().fromJson<ArrayList<Store>>(json, listModelType) ?: arrayListOf()
 
                     storeListTitleTextView?.text = getString(R.string.stores_all_branches, stores.size)
 
@@ -343,9 +343,31 @@ class StoreLocationsFragment : Fragment(), StoreLocationAdapter.OnGestureDetecte
     // endregion
 
     // region Map Lifecycle Funcs
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        googleMap = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
