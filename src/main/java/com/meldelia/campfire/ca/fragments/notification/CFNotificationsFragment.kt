@@ -56,15 +56,12 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
         }
     }
 
-    private val recyclerViewNotification by lazy {
-        view?.findViewById<View>(R.id.recycler_view_notification) as? RecyclerView
-    }
-    private val textViewEmpty by lazy {
-        view?.findViewById<View>(R.id.text_view_empty) as? TextView
-    }
-    private val swipeRefreshLayout by lazy {
-        view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
-    }
+    private val recyclerViewNotification: RecyclerView?
+        get() = view?.findViewById<View>(R.id.recycler_view_notification) as? RecyclerView
+    private val textViewEmpty: TextView?
+        get() = view?.findViewById<View>(R.id.text_view_empty) as? TextView
+    private val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
 
     private var isInit: Boolean = false
 
@@ -302,6 +299,10 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
         viewModel.observeNetworkState(viewLifecycleOwner, adapter)
         viewModel.observeTotalItems(viewLifecycleOwner) {
             totalItems = it
+            if (it > 0L) {
+                recyclerViewNotification?.visible()
+                textViewEmpty?.gone()
+            }
             onItemsUpdate?.invoke()
         }
         viewModel.observeRefreshState(viewLifecycleOwner) {
