@@ -67,17 +67,16 @@ class NotificationFragment : CustomLifecycleFragment<NotificationViewModel>(),
      * View(s)
      * ========================================================================== */
 
-    private val toolbar by lazy { view?.findViewById<View>(com.meldelia.meldelia.R.id.toolbar) as? Toolbar }
+    private val toolbar get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.toolbar) as? Toolbar
 
     /**
-     * Resolved lazily from the fragment's view on first use and then cached; if accessed before
-     * the view exists it stays null.
+     * Looked up from the fragment's current view on each access; null while no view exists.
      */
-    private val recyclerViewNotification by lazy { view?.findViewById<View>(R.id.recycler_view_notification) as? RecyclerView }
+    private val recyclerViewNotification get() = view?.findViewById<View>(R.id.recycler_view_notification) as? RecyclerView
 
-    private val textViewEmpty by lazy { view?.findViewById<View>(R.id.text_view_empty) as? TextView }
+    private val textViewEmpty get() = view?.findViewById<View>(R.id.text_view_empty) as? TextView
 
-    private val swipeRefreshLayout by lazy { view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout }
+    private val swipeRefreshLayout get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
 
     /* ==========================================================================
      * Adapter(s)
