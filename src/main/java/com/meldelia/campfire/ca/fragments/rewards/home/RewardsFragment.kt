@@ -69,13 +69,11 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
         view?.findViewById<View>(com.meldelia.meldelia.R.id.toolbar) as? Toolbar
     }
 
-    private val tabLayout: TabLayout? by lazy {
-        view?.findViewById<View>(com.meldelia.meldelia.R.id.tabLayout) as? TabLayout
-    }
+    private val tabLayout: TabLayout?
+        get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.tabLayout) as? TabLayout
 
-    private val viewPager: ViewPager? by lazy {
-        view?.findViewById<View>(com.meldelia.meldelia.R.id.viewPager) as? ViewPager
-    }
+    private val viewPager: ViewPager?
+        get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.viewPager) as? ViewPager
     // endregion
 
     private val activeRewardsFragment: ActiveRewardsFragment by lazy {
@@ -151,13 +149,15 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
 
     fun loadActiveRewards() {
         if (isAdded) {
-            activeRewardsFragment.loadActiveRewards()
+            (childFragmentManager.fragments.filterIsInstance<ActiveRewardsFragment>().firstOrNull()
+                ?: activeRewardsFragment).loadActiveRewards()
         }
     }
 
     fun loadPastRewards() {
         if (isAdded) {
-            pastRewardsFragment.loadPastRewards()
+            (childFragmentManager.fragments.filterIsInstance<PastRewardsFragment>().firstOrNull()
+                ?: pastRewardsFragment).loadPastRewards()
         }
     }
 
