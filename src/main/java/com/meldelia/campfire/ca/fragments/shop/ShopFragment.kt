@@ -131,7 +131,7 @@ class ShopFragment : CustomBaseFragment(), ShopView {
         WebStorage.getInstance().deleteAllData()
         setupListener()
         setupWebView()
-        openPath(PATH_ESHOP_HOME)
+        openPath(campaignUrl ?: PATH_ESHOP_HOME)
     }
 
     override val resLayout: Int
@@ -247,9 +247,9 @@ class ShopFragment : CustomBaseFragment(), ShopView {
                     swipeRefreshLayout?.isRefreshing = false
                     progressBar?.let {
                         it.progress = progress
-                        // The bar turns visible only from the hidden state below 100; any other
-                        // update while visible hides it, and reaching 100 always hides it.
-                        if (progress < 100 && it.visibility == ProgressBar.GONE) {
+                        // The bar stays visible while progress is below 100, and reaching 100
+                        // hides it.
+                        if (progress < 100) {
                             it.visibility = ProgressBar.VISIBLE
                         } else {
                             it.visibility = ProgressBar.GONE
