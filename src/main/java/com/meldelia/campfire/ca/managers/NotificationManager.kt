@@ -216,8 +216,8 @@ class NotificationManager(
       PendingIntent.FLAG_UPDATE_CURRENT
     )
 
-    // A failure here, including the blocking Glide image fetch, is only printed and the
-    // notification is silently dropped; the pending intent above is created regardless.
+    // A failure here is only printed and the notification is silently dropped; a failed image
+    // fetch falls back to the text style. The pending intent above is created regardless.
     try {
       // Build Notification Style (Builder)
       val builder = NotificationCompat.Builder(context, System.currentTimeMillis().toString())
@@ -245,10 +245,17 @@ class NotificationManager(
           .bigText(data[FCM_BODY].orEmpty())
         builder.setStyle(style)
       }else{
-        val style = NotificationCompat.BigPictureStyle()
-          .bigPicture(Glide.with(context).asBitmap().load(data[FCM_PHOTO_URL]).submit().get())
-          .setBigContentTitle(data[FCM_TITLE].orEmpty())
-          .setSummaryText(data[FCM_BODY].orEmpty())
+        val style = try {
+          NotificationCompat.BigPictureStyle()
+            .bigPicture(Glide.with(context).asBitmap().load(data[FCM_PHOTO_URL]).submit().get())
+            .setBigContentTitle(data[FCM_TITLE].orEmpty())
+            .setSummaryText(data[FCM_BODY].orEmpty())
+        } catch (e: Exception) {
+          e.printStackTrace()
+          NotificationCompat.BigTextStyle()
+            .setBigContentTitle(data[FCM_TITLE].orEmpty())
+            .bigText(data[FCM_BODY].orEmpty())
+        }
           builder.setStyle(style)
       }
 
