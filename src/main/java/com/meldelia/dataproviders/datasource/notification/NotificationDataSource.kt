@@ -73,7 +73,7 @@ class NotificationDataSource @Inject constructor(private val shoppertiseApi: Sho
                     .subscribe(object : SingleObserverRetrofit<Int>() {
                         override fun onResponseSuccess(responseData: Int?) {
                             Logger.i("Current notification count: ${responseData}")
-                            responseData?.let { emitter.success(it) }
+                            emitter.success(responseData ?: 0)
                         }
 
                         override fun onFailure(throwable: Throwable) {
