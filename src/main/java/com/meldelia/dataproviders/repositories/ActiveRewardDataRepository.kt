@@ -98,9 +98,10 @@ class ActiveRewardDataRepository @Inject constructor(
 
     override fun insertResultIntoDb(items: List<ActiveReward>?) {
         items?.let {
-            // The input is read with let, so a null list writes nothing. The insert runs off the
-            // calling thread because Room rejects database work on the main thread.
-            doAsync {
+            // The input is read with let, so a null list writes nothing. Outside a transaction the
+            // insert runs off the calling thread because Room rejects database work on the main
+            // thread; inside one it joins that transaction.
+            val insert: () -> Unit = {
                 roomService.runInTransaction {
                     // Rows are numbered on from the next free index in the table, so a later page
                     // is ordered after earlier ones. For example, with 20 rows stored and the next
@@ -114,6 +115,7 @@ class ActiveRewardDataRepository @Inject constructor(
                     roomService.rewardDao().insertActiveRewards(insertedItems)
                 }
             }
+            if (roomService.inTransaction()) insert() else doAsync { insert() }
         }
     }
 
