@@ -18,7 +18,6 @@ import io.github.anderscheow.library.paging.local_remote.PagingRepository
 import io.github.anderscheow.library.paging.util.Listing
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
-import org.jetbrains.anko.doAsync
 
 class PastRewardDataRepository @Inject constructor(
     private val dataFactory: DataFactory,
@@ -154,16 +153,14 @@ class PastRewardDataRepository @Inject constructor(
     override fun insertResultIntoDb(items: List<PastReward>?) {
         // A null list is ignored, and no insert happens.
         items?.let { response ->
-            doAsync {
-                roomService.runInTransaction {
-                    // Continue numbering after the rows already stored
-                    val nextIndexInPastOrder = roomService.rewardDao().getNextIndexInPastReward()
-                    val sortPastReward = response.mapIndexed { index, value ->
-                        value.indexInResponse = index + nextIndexInPastOrder
-                        value
-                    }
-                    roomService.rewardDao().insertPastRewards(sortPastReward)
+            roomService.runInTransaction {
+                // Continue numbering after the rows already stored
+                val nextIndexInPastOrder = roomService.rewardDao().getNextIndexInPastReward()
+                val sortPastReward = response.mapIndexed { index, value ->
+                    value.indexInResponse = index + nextIndexInPastOrder
+                    value
                 }
+                roomService.rewardDao().insertPastRewards(sortPastReward)
             }
         }
     }
