@@ -88,12 +88,12 @@ class ReceiptDataRepository
         items?.let {
             doAsync {
                 roomService.runInTransaction {
-                    // Indexes continue from the value getNextIndexInNotification returns; if it
+                    // Indexes continue from the value getNextIndexInReceipt returns; if it
                     // returns 20, three receipts get 20, 21 and 22. Reading it and inserting in
                     // one transaction keeps the two consistent.
-                    val nextIndexInNotification = roomService.notificationDao().getNextIndexInNotification()
+                    val nextIndexInReceipt = roomService.receiptDao().getNextIndexInReceipt()
                     val list = it.mapIndexed { index, receipt ->
-                        receipt.indexInResponse = nextIndexInNotification + index
+                        receipt.indexInResponse = nextIndexInReceipt + index
                         receipt
                     }
                     roomService.receiptDao().insertReceipts(list)
