@@ -11,10 +11,9 @@ import com.meldelia.domain.entities.notification.Notification
 interface NotificationDao {
 
     /**
-     * This returns the newest first. LIMIT 10 caps what the paged source can ever return at ten
-     * rows.
+     * This returns the newest first. The paged source loads every stored row page by page.
      */
-    @Query("SELECT * FROM notifications ORDER BY message_sent_time DESC LIMIT 10")
+    @Query("SELECT * FROM notifications ORDER BY message_sent_time DESC")
     fun findNotifications(): DataSource.Factory<Int, Notification>
 
     /**
