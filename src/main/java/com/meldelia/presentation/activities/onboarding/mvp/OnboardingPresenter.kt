@@ -85,8 +85,7 @@ class OnboardingPresenter @Inject constructor(private val refreshTokenUseCase: R
     }
 
     /**
-     * Only onSuccess is overridden, so a failed refresh ends the flow here with no navigation or
-     * animation started.
+     * A failed refresh starts the animation, as a failed guest login does.
      */
     private fun refreshToken(refreshTokenValue: String) {
         Logger.i("Refreshing token")
@@ -103,6 +102,11 @@ class OnboardingPresenter @Inject constructor(private val refreshTokenUseCase: R
                         // resetInjection first, so the refreshed token is available to later
                         // calls.
                         view?.checkVersion(true)
+                    }
+
+                    override fun onError(error: Throwable) {
+                        super.onError(error)
+                        view?.startAnimation()
                     }
                 },
                 RefreshTokenUseCase.Params.createQuery(requestModel)
