@@ -10,9 +10,11 @@ class AccountPresenter @Inject constructor(
     private val logoutUseCase: LogoutUseCase
 ) : Presenter<AccountView>() {
 
+    private var logoutInProgress = false
+
     override fun onDetachView() {
         super.onDetachView()
-        logoutUseCase.dispose()
+        if (!logoutInProgress) logoutUseCase.dispose()
     }
 
     /**
@@ -20,6 +22,7 @@ class AccountPresenter @Inject constructor(
      * logout request waits for the push token removal, which needs the session it ends.
      */
     fun logout() {
+        logoutInProgress = true
         getView()?.removeAppShortcuts()
         getView()?.removeFcmToken {
             logoutUseCase.execute(object : DefaultCompletableObserver() {
@@ -34,7 +37,7 @@ class AccountPresenter @Inject constructor(
         // These run regardless of the logout request's outcome; its result is only logged.
         getView()?.logout()
         getView()?.resetInjection()
-        // Detaching on navigation disposes logoutUseCase, which may cancel the pending request.
+        // Detaching on navigation leaves logoutUseCase running so the pending request can finish.
         getView()?.navigateToOnboarding()
     }
 }
