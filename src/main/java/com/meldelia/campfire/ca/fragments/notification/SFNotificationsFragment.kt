@@ -39,20 +39,16 @@ class SFNotificationsFragment : Fragment(), InboxMessageManager.InboxResponseLis
     private lateinit var sdk: MarketingCloudSdk
 
     /**
-     * Lazy lookups run once, on first access after the view exists; they use view, so reading them
-     * before onViewCreated caches null for the fragment's lifetime.
+     * Looked up from the fragment's current view on each access; null while no view exists.
      */
-    private val refreshLayout: SwipeRefreshLayout? by lazy {
+    private val refreshLayout: SwipeRefreshLayout?
         // This id comes from a different R class than the rest of the layout lookups, and a failed
         // cast yields null rather than throwing.
-        view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
-    }
-    private val recyclerView: RecyclerView? by lazy {
-        view?.findViewById<View>(R.id.recycler_view) as? RecyclerView
-    }
-    private val emptyView: TextView? by lazy {
-        view?.findViewById<View>(R.id.text_view_empty) as? TextView
-    }
+        get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
+    private val recyclerView: RecyclerView?
+        get() = view?.findViewById<View>(R.id.recycler_view) as? RecyclerView
+    private val emptyView: TextView?
+        get() = view?.findViewById<View>(R.id.text_view_empty) as? TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

@@ -38,8 +38,8 @@ class ActiveRewardsFragment : CustomLifecycleFragment<ActiveRewardsViewModel>(),
     @Inject
     lateinit var factory: ActiveRewardsViewModelFactory
 
-    private val swipeRefreshLayout by lazy { view?.findViewById<View>(R.id.swipe_refresh_layout) as? SwipeRefreshLayout }
-    private val recyclerViewActiveRewards by lazy { view?.findViewById<View>(R.id.recycler_view_active_rewards) as? RecyclerView }
+    private val swipeRefreshLayout get() = view?.findViewById<View>(R.id.swipe_refresh_layout) as? SwipeRefreshLayout
+    private val recyclerViewActiveRewards get() = view?.findViewById<View>(R.id.recycler_view_active_rewards) as? RecyclerView
 
     companion object {
         fun newInstance(): ActiveRewardsFragment {

@@ -41,16 +41,13 @@ class PastRewardsFragment : CustomLifecycleFragment<PastRewardsViewModel>()
     lateinit var factory: PastRewardsViewModelFactory
 
     /**
-     * Lazy lookups cache the first result, so reading them before the view exists caches null for
-     * good.
+     * Looked up from the fragment's current view on each access; null while no view exists.
      */
-    private val swipeRefreshLayout by lazy {
-        view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
-    }
+    private val swipeRefreshLayout
+        get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.swipe_refresh_layout) as? SwipeRefreshLayout
 
-    private val recyclerViewPastRewards by lazy {
-        view?.findViewById<View>(R.id.recycler_view_past_rewards) as? RecyclerView
-    }
+    private val recyclerViewPastRewards
+        get() = view?.findViewById<View>(R.id.recycler_view_past_rewards) as? RecyclerView
 
     companion object {
         fun newInstance(): PastRewardsFragment {
