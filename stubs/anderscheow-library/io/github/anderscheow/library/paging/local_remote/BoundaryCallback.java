@@ -1,6 +1,7 @@
 // Stand-in for io.github.anderscheow:library (not served by any registry): fills a paged list that is read
 // from Room with pages from the API. An empty list loads page 1, reaching its end loads the next page
-// while hasNext, and each page's items go to handleResponse on the executor (which stores them).
+// while hasNext, and success hands each page's items to handleResponse (which stores them) on the caller's
+// thread, so a caller may clear the table and store the first page in one transaction.
 // Written in Java so that subclasses may declare the callbacks of loadInitial/loadAfter with or without
 // nullable types.
 package io.github.anderscheow.library.paging.local_remote;
@@ -24,7 +25,6 @@ public abstract class BoundaryCallback<T extends PagingModel> extends PagedList.
     static final ThreadLocal<MutableLiveData<NetworkState>> pendingRefreshState = new ThreadLocal<>();
 
     private final Function1<? super List<? extends T>, Unit> handleResponse;
-    private final Executor executor;
     private final PagingRequestHelper helper;
     private final MutableLiveData<NetworkState> networkState = new MutableLiveData<>();
     private MutableLiveData<NetworkState> refreshState;
@@ -33,7 +33,6 @@ public abstract class BoundaryCallback<T extends PagingModel> extends PagedList.
 
     public BoundaryCallback(Function1<? super List<? extends T>, Unit> handleResponse, Executor executor) {
         this.handleResponse = handleResponse;
-        this.executor = executor;
         this.helper = new PagingRequestHelper(executor, (type, state) -> {
             networkState.postValue(state);
             if (type == RequestType.INITIAL && state != NetworkState.LOADING) {
@@ -108,7 +107,7 @@ public abstract class BoundaryCallback<T extends PagingModel> extends PagedList.
     private Function1<List<? extends T>, Unit> pageLoaded(int page, PagingRequestHelper.Callback callback) {
         return items -> {
             nextPage = page + 1;
-            executor.execute(() -> handleResponse.invoke(items));
+            handleResponse.invoke(items);
             callback.recordSuccess();
             return Unit.INSTANCE;
         };
