@@ -22,8 +22,6 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import org.jetbrains.anko.doAsync
-
 /**
  * Paging repository for notifications: pages are read from Room, the boundary callback fills Room
  * from the remote source, and all other calls go straight to the data source.
@@ -126,23 +124,21 @@ class NotificationDataRepository @Inject constructor(
     }
 
     /**
-     * A null list is ignored. The insert runs asynchronously, so it can finish after success has
-     * returned.
+     * A null list is ignored. The insert runs on the calling thread, inside the transaction that
+     * success is called in.
      */
     override fun insertResultIntoDb(items: List<Notification>?) {
         items?.let {
-            doAsync {
-                roomService.runInTransaction {
-                    // Continue numbering after the notifications already stored
-                    val nextIndexInNotification = roomService.notificationDao().getNextIndexInNotification()
-                    roomService.notificationDao()
-                            .insertNotifications(
-                                    notifications = it.mapIndexed { index, notification ->
-                                        notification.indexInResponse = index + nextIndexInNotification
-                                        notification
-                                    }
-                            )
-                }
+            roomService.runInTransaction {
+                // Continue numbering after the notifications already stored
+                val nextIndexInNotification = roomService.notificationDao().getNextIndexInNotification()
+                roomService.notificationDao()
+                        .insertNotifications(
+                                notifications = it.mapIndexed { index, notification ->
+                                    notification.indexInResponse = index + nextIndexInNotification
+                                    notification
+                                }
+                        )
             }
         }
     }

@@ -25,8 +25,6 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import org.jetbrains.anko.doAsync
-
 @Singleton
 class ReceiptDataRepository
 @Inject constructor(private val dataFactory: DataFactory,
@@ -82,22 +80,20 @@ class ReceiptDataRepository
             retry = { boundaryCallback.helper.retryAllFailed() })
     }
 
-    // A null list stores nothing; insertion runs asynchronously, so it may finish after this
-    // method returns.
+    // A null list stores nothing; insertion runs on the calling thread, inside the transaction that
+    // success is called in.
     override fun insertResultIntoDb(items: List<Receipt>?) {
         items?.let {
-            doAsync {
-                roomService.runInTransaction {
-                    // Indexes continue from the value getNextIndexInReceipt returns; if it
-                    // returns 20, three receipts get 20, 21 and 22. Reading it and inserting in
-                    // one transaction keeps the two consistent.
-                    val nextIndexInReceipt = roomService.receiptDao().getNextIndexInReceipt()
-                    val list = it.mapIndexed { index, receipt ->
-                        receipt.indexInResponse = nextIndexInReceipt + index
-                        receipt
-                    }
-                    roomService.receiptDao().insertReceipts(list)
+            roomService.runInTransaction {
+                // Indexes continue from the value getNextIndexInReceipt returns; if it
+                // returns 20, three receipts get 20, 21 and 22. Reading it and inserting in
+                // one transaction keeps the two consistent.
+                val nextIndexInReceipt = roomService.receiptDao().getNextIndexInReceipt()
+                val list = it.mapIndexed { index, receipt ->
+                    receipt.indexInResponse = nextIndexInReceipt + index
+                    receipt
                 }
+                roomService.receiptDao().insertReceipts(list)
             }
         }
     }

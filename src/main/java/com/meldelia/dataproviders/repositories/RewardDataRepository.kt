@@ -34,7 +34,6 @@ import io.github.anderscheow.library.paging.util.Listing
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
-import org.jetbrains.anko.doAsync
 
 /**
  * Class that represents Reward Data Repository implementation
@@ -157,23 +156,21 @@ class RewardDataRepository @Inject constructor(private val dataFactory: DataFact
      */
     override fun insertResultIntoDb(items: List<MyReward>?) {
         items?.let {
-            // Insertion runs off the calling thread, so callers return before the rows exist in
-            // Room.
-            doAsync {
-                roomService.runInTransaction {
-                    // Reading the next index and inserting inside one transaction keeps two pages
-                    // from receiving overlapping indexes; with a next index of 20 and three items,
-                    // they get 20, 21 and 22.
-                    val nextIndexInMyReward = roomService.rewardDao().getNextIndexInMyReward()
-                    // indexInResponse is set on the mapped objects themselves, so it preserves the
-                    // server's order across pages for the paging query.
-                    val list = it.mapIndexed { index, myReward ->
-                        myReward.indexInResponse = nextIndexInMyReward + index
-                        myReward
-                    }
-
-                    roomService.rewardDao().insertMyRewards(list)
+            // Insertion runs on the calling thread, inside the transaction that success is called
+            // in.
+            roomService.runInTransaction {
+                // Reading the next index and inserting inside one transaction keeps two pages
+                // from receiving overlapping indexes; with a next index of 20 and three items,
+                // they get 20, 21 and 22.
+                val nextIndexInMyReward = roomService.rewardDao().getNextIndexInMyReward()
+                // indexInResponse is set on the mapped objects themselves, so it preserves the
+                // server's order across pages for the paging query.
+                val list = it.mapIndexed { index, myReward ->
+                    myReward.indexInResponse = nextIndexInMyReward + index
+                    myReward
                 }
+
+                roomService.rewardDao().insertMyRewards(list)
             }
         }
     }

@@ -17,7 +17,6 @@ import io.github.anderscheow.library.paging.local_remote.BoundaryCallback
 import io.github.anderscheow.library.paging.local_remote.PagingRepository
 import io.github.anderscheow.library.paging.util.Listing
 import javax.inject.Inject
-import org.jetbrains.anko.doAsync
 
 class StackedActiveRewardDataRepository @Inject constructor(
     private val dataFactory: DataFactory,
@@ -111,21 +110,19 @@ class StackedActiveRewardDataRepository @Inject constructor(
     override fun insertResultIntoDb(items: List<StackedActiveReward>?) {
         // A null list is ignored and nothing is written.
         items?.let {
-            doAsync {
-                roomService.runInTransaction {
-                    // Reading the next index and inserting inside the same transaction keeps
-                    // indexInResponse contiguous across pages; with a next index of 20 and three
-                    // items, they get 20, 21 and 22.
-                    val nextIndexInResponse = roomService.rewardDao().getNextIndexInStackedActiveReward()
-                    val itemsWithIndex = items.mapIndexed { index, item ->
-                        item.apply {
-                            // Each item is mutated in place, so the caller's list objects carry
-                            // the new index after this runs.
-                            this.indexInResponse = nextIndexInResponse + index
-                        }
+            roomService.runInTransaction {
+                // Reading the next index and inserting inside the same transaction keeps
+                // indexInResponse contiguous across pages; with a next index of 20 and three
+                // items, they get 20, 21 and 22.
+                val nextIndexInResponse = roomService.rewardDao().getNextIndexInStackedActiveReward()
+                val itemsWithIndex = items.mapIndexed { index, item ->
+                    item.apply {
+                        // Each item is mutated in place, so the caller's list objects carry
+                        // the new index after this runs.
+                        this.indexInResponse = nextIndexInResponse + index
                     }
-                    roomService.rewardDao().insertStackedActiveRewards(itemsWithIndex)
                 }
+                roomService.rewardDao().insertStackedActiveRewards(itemsWithIndex)
             }
         }
 
