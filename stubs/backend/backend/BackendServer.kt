@@ -31,6 +31,7 @@ import java.util.Base64
 import java.util.Calendar
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
 class BackendServer @JvmOverloads constructor(
@@ -83,15 +84,15 @@ class BackendServer @JvmOverloads constructor(
     val sessions: MutableMap<String, Session> = linkedMapOf()
     /** Push token to the member it was registered for (null for a guest). */
     val pushTokens: MutableMap<String, String?> = linkedMapOf()
-    // What the app sent, each body with "member_fk" added.
-    val analytics: MutableList<JsonObject> = mutableListOf()
-    val feedbackReceived: MutableList<JsonObject> = mutableListOf()
-    val locations: MutableList<JsonObject> = mutableListOf()
-    val userPreferences: MutableList<JsonObject> = mutableListOf()
-    val usedRewardCodes: MutableList<JsonObject> = mutableListOf()
-    val deletedAccounts: MutableList<JsonObject> = mutableListOf()
+    // What the app sent, each body with "member_fk" added; tests read these lists while calls come in.
+    val analytics: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val feedbackReceived: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val locations: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val userPreferences: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val usedRewardCodes: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val deletedAccounts: MutableList<JsonObject> = CopyOnWriteArrayList()
     /** "METHOD /path" of every request, in order. */
-    val requests: MutableList<String> = mutableListOf()
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     private var nextRedemption = 2001
 
     init {
