@@ -299,10 +299,6 @@ class CFNotificationsFragment : CustomLifecycleFragment<NotificationViewModel>()
         viewModel.observeNetworkState(viewLifecycleOwner, adapter)
         viewModel.observeTotalItems(viewLifecycleOwner) {
             totalItems = it
-            if (it > 0L) {
-                recyclerViewNotification?.visible()
-                textViewEmpty?.gone()
-            }
             onItemsUpdate?.invoke()
         }
         viewModel.observeRefreshState(viewLifecycleOwner) {
