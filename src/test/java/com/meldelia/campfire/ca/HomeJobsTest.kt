@@ -208,6 +208,12 @@ class HomeJobsTest {
         val basic = start(TierActivity::class.java, Intent(tier.intent))
         idleUntil(10_000, "the BASIC member's tier") { "BASIC" in visibleTexts(basic) }
         assertTrue(visibleTexts(basic).toString(), "Spend \$37 more to reach SILVER" in visibleTexts(basic))
+
+        // a tier with no further benefits lists its formula alone
+        backend.tiers.single { it.tier == "DIAMOND" }.additionalInfo = null
+        val plain = start(TierActivity::class.java, Intent(tier.intent))
+        idleUntil(10_000, "the ladder") { "Diamond" in visibleTexts(plain) }
+        assertTrue(visibleTexts(plain).toString(), "\u2022 Earn 2 pts for every \$1 spent" in visibleTexts(plain))
     }
 
     @Test
@@ -252,6 +258,22 @@ class HomeJobsTest {
         // 14 entries under 3 month headers: March, begun on page 1, goes on without a second header
         assertEquals(17, list.adapter!!.itemCount)
         assertFalse(pageRequests().toString(), pageRequests().any { it.endsWith("/3") })
+    }
+
+    @Test
+    fun j8_theTabShownStaysShownWhenMainIsRecreated() {
+        AppTestSupport.signInMember(backend)
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, startedActivity()).setup()
+        screen.get().v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_points
+        idleUntil(15_000, "the points") { pageRequests().isNotEmpty() }
+
+        val main = screen.recreate().get()
+        assertEquals(R.id.tab_points, main.selectedTab())
+        assertTrue(main.tab("TAB_POINTS").isVisible)
+        assertFalse(main.home().isVisible)
+        idleUntil(15_000, "the points again") { pageRequests().size > 1 }
+        runCatching { idleUntil(500) { false } }
     }
 
     @Test

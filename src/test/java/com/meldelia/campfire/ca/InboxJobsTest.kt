@@ -112,6 +112,21 @@ class InboxJobsTest {
     }
 
     @Test
+    fun aRecreatedInboxClearsTheListItShows() {
+        val main = startMain().get()
+        openBrandInbox(main)
+        idleUntil(what = "the list") { (fragment<CFNotificationsFragment>(screens.last().get() as InboxActivity).adapter?.getItemPosition(101) ?: -1) >= 0 }
+        val inbox = screens.last().recreate().get() as InboxActivity
+        val cf = fragment<CFNotificationsFragment>(inbox)
+        idleUntil(what = "the list again") { (cf.adapter?.getItemPosition(101) ?: -1) >= 0 }
+
+        assertTrue(toolbar(inbox).menu.performIdentifierAction(R.id.action_clear_all, 0))
+        confirm()
+        idleUntil(what = "all dismissed") { member.notifications.isEmpty() &&
+            cf.requireView().findViewById<View>(R.id.text_view_empty)!!.isShown }
+    }
+
+    @Test
     fun clearAllOnAnEmptyBrandInbox() {
         member.notifications.clear()
         val main = startMain().get()
@@ -206,6 +221,13 @@ class InboxJobsTest {
         deliver(service, "title" to "Members' Week", "alert" to "Double points all week")
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .any { it.extras.getString(android.app.Notification.EXTRA_TEXT) == "Double points all week" })
+
+        // a push whose picture cannot be fetched is still shown, as text
+        deliver(service, "pn_category" to "REWARD", "pn_notification_id" to "107", "pn_title" to "Picture gone",
+            "pn_body" to "Your voucher is ready", "pn_photo_url" to "${BuildConfig.ENDPOINT}no-such-picture.png")
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "Picture gone" })
+        idleUntil(what = "receive logged") { backend.analytics.any { it.event("cf_notification_receive", "107") } }
     }
 
     @Test

@@ -106,6 +106,19 @@ class StartJobsTest {
     }
 
     @Test
+    fun aRefusedTokenRefreshLeavesTheGuestButtons() {
+        val session = backend.sessionFor(AppTestSupport.MEMBER_LOGIN)
+        UserManager.token = OAuthAccessToken(System.currentTimeMillis() - 2 * 86_400_000L, session.accessToken,
+            session.tokenType, "ended-elsewhere", 3_600_000L)
+        (app as Shoppertise).clearAppComponent()
+
+        val splash = splash()
+        idleUntil(15_000, "the guest buttons") { onScreen(splash, splash.requireViewById<Button>(R.id.button_log_in)) }
+        assertEquals(listOf("POST /oauth/token"), backend.requests)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun mandatoryNewerVersionBlocksAtTheSplash() {
         backend.latestVersion = VersionInfo(BuildConfig.VERSION_CODE + 100, true, System.currentTimeMillis() - 60_000)
         AppTestSupport.signInMember(backend)

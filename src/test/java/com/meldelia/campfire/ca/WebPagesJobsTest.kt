@@ -1,7 +1,9 @@
 package com.meldelia.campfire.ca
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
@@ -18,6 +20,7 @@ import com.meldelia.campfire.ca.activities.main.MainActivity
 import com.meldelia.campfire.ca.activities.notification.InboxActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,8 +67,25 @@ class WebPagesJobsTest {
         main.requireViewById<TextView>(R.id.text_view_terms_of_use).performClick()
         val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("Terms of use", web.requireViewById<Toolbar>(R.id.toolbar).title)
-        assertEquals("https://brand.example/terms-and-conditions",
-            shadowOf(web.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val page = web.requireViewById<WebView>(R.id.webView)
+        assertEquals("https://brand.example/terms-and-conditions", shadowOf(page).lastLoadedUrl)
+
+        // a mail link goes to the mail app, and a frame in the page loads in its frame
+        val client = shadowOf(page).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(page, link("mailto:help@brand.example", mainFrame = true)))
+        assertEquals("mailto:help@brand.example", shadowOf(web).nextStartedActivity.dataString)
+        assertFalse(client.shouldOverrideUrlLoading(page, link("https://video.example/embed", mainFrame = false)))
+        assertEquals("https://brand.example/terms-and-conditions", shadowOf(page).lastLoadedUrl)
+    }
+
+    /** What the page's view asks its client about when the page navigates. */
+    private fun link(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test
