@@ -72,6 +72,8 @@ class UseRewardActivity : CustomLifecycleActivity<UseRewardViewModel>() {
 
     private var myRewardDetails: MyRewardDetails? = null
 
+    private var rewardDetailsCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun getResLayout(): Int {
         return R.layout.activity_use_reward
     }
@@ -84,6 +86,12 @@ class UseRewardActivity : CustomLifecycleActivity<UseRewardViewModel>() {
         return findViewById(R.id.toolbar)
     }
 
+    override fun onDestroy() {
+        rewardDetailsCallback?.let { viewModel.rewardDetails.removeOnPropertyChangedCallback(it) }
+        rewardDetailsCallback = null
+        super.onDestroy()
+    }
+
     override fun setupViewModel(): UseRewardViewModel {
         return ViewModelProviders.of(this, factory).get(UseRewardViewModel::class.java)
     }
@@ -94,12 +102,14 @@ class UseRewardActivity : CustomLifecycleActivity<UseRewardViewModel>() {
         // nothing left to resume.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Resume the postponed shared element transition once the details have been laid out
-            viewModel.rewardDetails.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     val view = window.decorView as ViewGroup
                     OneShotPreDrawListener.add(view, Runnable { supportStartPostponedEnterTransition() })
                 }
-            })
+            }
+            rewardDetailsCallback = callback
+            viewModel.rewardDetails.addOnPropertyChangedCallback(callback)
         }
 
         // A null value means the reward could not be shown, so the screen closes instead of
