@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J3 log in, J18 log out, J19 delete account and J23 app shortcuts, through the real screens and the stand-in. */
+/** Log in, log out, delete account and app shortcuts, through the real screens and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J17: feedback from Account (branch, stars, message, photo) and from a POINT notification (receipt). */
+/** Feedback from Account (branch, stars, message, photo) and from a POINT notification (receipt). */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
 

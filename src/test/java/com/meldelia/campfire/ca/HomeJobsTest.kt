@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4–J8: Home, the featured highlights pop-up, the member code, tier details and the point history. */
+/** Home, the featured highlights pop-up, the member code, tier details and the point history. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -95,7 +95,7 @@ class HomeJobsTest {
     private fun pageRequests() = backend.requests.filter { it.startsWith("GET /api/v1/member/point/summary/") }
 
     @Test
-    fun j4_homeShowsTheMemberAndLeadsOn() {
+    fun homeShowsTheMemberAndLeadsOn() {
         backend.highlights += highlight("HL-3", "Our film", "https://www.youtube.com/watch?v=hl3", false)
         backend.highlights += highlight("HL-4", "Our story", "https://brand.example/story", false)
         MarketingCloudSdk.requestSdk { it.inboxMessageManager.addMessage(InboxMessage("sf-1", "Weekend sale")) }
@@ -144,7 +144,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j5_featuredHighlightsPopUpOnceAndPages() {
+    fun featuredHighlightsPopUpOnceAndPages() {
         backend.highlights += highlight("HL-4", "Our story", "https://brand.example/story", true)
         val main = openMain()
         val popUp = dialog(main, "FeaturedHighlights")!!
@@ -170,7 +170,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j6_memberCodeShowsTheBarcodeOfTheMemberFk() {
+    fun memberCodeShowsTheBarcodeOfTheMemberFk() {
         val main = openMain()
         click(main.home().requireView(), R.id.btn_member_code)
         idleUntil(5_000, "the member code") { dialog(main, "ScanMemberCode")?.view != null }
@@ -192,7 +192,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j7_tierDetailsShowTheLadder() {
+    fun tierDetailsShowTheLadder() {
         val main = openMain()
         click(main.home().requireView(), R.id.tier_progress_view)
         val tier = start(TierActivity::class.java, main.next())
@@ -217,7 +217,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j8_pointHistoryGroupsByMonthAndItsLinksReachTheShop() {
+    fun pointHistoryGroupsByMonthAndItsLinksReachTheShop() {
         val main = openMain()
         // the inbox (opened from Home) opens the point history for a points message (request 113)
         click(main.home().requireView(), R.id.notification_strip_view)
@@ -246,7 +246,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j8_pointsTabLoadsTheNextPageAtTheListEndUntilHasNextIsFalse() {
+    fun pointsTabLoadsTheNextPageAtTheListEndUntilHasNextIsFalse() {
         val main = openMain()
         click(main.home().requireView(), R.id.layout_points)
         val list = main.tab("TAB_POINTS").requireView().v<RecyclerView>(R.id.recycler_view_point_details)
@@ -261,7 +261,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j8_theTabShownStaysShownWhenMainIsRecreated() {
+    fun theTabShownStaysShownWhenMainIsRecreated() {
         AppTestSupport.signInMember(backend)
         Robolectric.buildActivity(OnboardingActivity::class.java).setup()
         val screen = Robolectric.buildActivity(MainActivity::class.java, startedActivity()).setup()
@@ -277,7 +277,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j8_anEmptyHistoryShowsNoRowsAndAsksForNoMorePages() {
+    fun anEmptyHistoryShowsNoRowsAndAsksForNoMorePages() {
         backend.member(AppTestSupport.MEMBER_LOGIN)!!.pointHistory.clear()
         AppTestSupport.signInMember(backend)
         val history = start(PointHistoryActivity::class.java, PointHistoryActivity.newIntent(RuntimeEnvironment.getApplication()))

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import java.util.concurrent.Executors
 
-/** J13 brand inbox, J14 marketing inbox, J15 pushes, J28 analytics: from Home, through the app and the stand-ins. */
+/** The brand inbox, the marketing inbox, pushes and analytics: from Home, through the app and the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs J9–J12: my rewards (active, stacked, past), using a reward, redeeming from the catalogue. */
+/** My rewards (active, stacked, past), using a reward, redeeming from the catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // tall enough for every row of the lists to be laid out
 class RewardsJobsTest {

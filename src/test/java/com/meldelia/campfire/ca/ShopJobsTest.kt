@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J16 e-shop tab, J20 store locations, J24 links, J25 location, J27 installed-app report. */
+/** The e-shop tab, store locations, links, location and the installed-app report. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 

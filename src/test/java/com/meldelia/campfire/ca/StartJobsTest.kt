@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J1 (splash: session check, forced update) and J2 (the guest buttons), from the launcher. */
+/** The splash (session check, forced update) and the guest buttons, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 

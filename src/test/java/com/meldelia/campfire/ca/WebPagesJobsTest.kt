@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J21 (about us, rate us, terms) and J22 (web content viewer from the inbox, web view). */
+/** About us, rate us and terms, and the web content viewer from the inbox and the web view. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesJobsTest {
 
