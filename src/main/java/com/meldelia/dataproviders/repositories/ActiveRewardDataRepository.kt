@@ -22,8 +22,6 @@ import io.github.anderscheow.library.paging.util.Listing
 
 import javax.inject.Inject
 
-import org.jetbrains.anko.doAsync
-
 /**
  * Rows come from Room and are paged out of the database. The API is only asked for more when the
  * boundary callback reaches the edge of the stored data.
@@ -98,24 +96,20 @@ class ActiveRewardDataRepository @Inject constructor(
 
     override fun insertResultIntoDb(items: List<ActiveReward>?) {
         items?.let {
-            // The input is read with let, so a null list writes nothing. Outside a transaction the
-            // insert runs off the calling thread because Room rejects database work on the main
-            // thread; inside one it joins that transaction.
-            val insert: () -> Unit = {
-                roomService.runInTransaction {
-                    // Rows are numbered on from the next free index in the table, so a later page
-                    // is ordered after earlier ones. For example, with 20 rows stored and the next
-                    // index at 20, a page of 3 gets 20, 21 and 22.
-                    val nextIndexInActiveReward =
-                        roomService.rewardDao().getNextIndexInActiveReward()
-                    val insertedItems = it.mapIndexed { index, activeReward ->
-                        activeReward.indexInResponse = nextIndexInActiveReward + index
-                        activeReward
-                    }
-                    roomService.rewardDao().insertActiveRewards(insertedItems)
+            // The input is read with let, so a null list writes nothing. The insert runs on the
+            // calling thread, inside the transaction that success is called in.
+            roomService.runInTransaction {
+                // Rows are numbered on from the next free index in the table, so a later page
+                // is ordered after earlier ones. For example, with 20 rows stored and the next
+                // index at 20, a page of 3 gets 20, 21 and 22.
+                val nextIndexInActiveReward =
+                    roomService.rewardDao().getNextIndexInActiveReward()
+                val insertedItems = it.mapIndexed { index, activeReward ->
+                    activeReward.indexInResponse = nextIndexInActiveReward + index
+                    activeReward
                 }
+                roomService.rewardDao().insertActiveRewards(insertedItems)
             }
-            if (roomService.inTransaction()) insert() else doAsync { insert() }
         }
     }
 

@@ -76,12 +76,16 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
         get() = view?.findViewById<View>(com.meldelia.meldelia.R.id.viewPager) as? ViewPager
     // endregion
 
+    // After a restore the pager reuses the child fragments the manager recreated, so those are the
+    // ones shown.
     private val activeRewardsFragment: ActiveRewardsFragment by lazy {
-        ActiveRewardsFragment.newInstance()
+        childFragmentManager.fragments.filterIsInstance<ActiveRewardsFragment>().firstOrNull()
+            ?: ActiveRewardsFragment.newInstance()
     }
 
     private val pastRewardsFragment: PastRewardsFragment by lazy {
-        PastRewardsFragment.newInstance()
+        childFragmentManager.fragments.filterIsInstance<PastRewardsFragment>().firstOrNull()
+            ?: PastRewardsFragment.newInstance()
     }
 
     // region Fragment Lifecycle
@@ -149,15 +153,13 @@ class RewardsFragment : CustomLifecycleFragment<RewardsViewModel>() {
 
     fun loadActiveRewards() {
         if (isAdded) {
-            (childFragmentManager.fragments.filterIsInstance<ActiveRewardsFragment>().firstOrNull()
-                ?: activeRewardsFragment).loadActiveRewards()
+            activeRewardsFragment.loadActiveRewards()
         }
     }
 
     fun loadPastRewards() {
         if (isAdded) {
-            (childFragmentManager.fragments.filterIsInstance<PastRewardsFragment>().firstOrNull()
-                ?: pastRewardsFragment).loadPastRewards()
+            pastRewardsFragment.loadPastRewards()
         }
     }
 
