@@ -114,8 +114,8 @@ class InboxJobsTest {
     @Test
     fun aRecreatedInboxClearsTheListItShows() {
         val main = startMain().get()
-        openBrandInbox(main)
-        idleUntil(what = "the list") { (fragment<CFNotificationsFragment>(screens.last().get() as InboxActivity).adapter?.getItemPosition(101) ?: -1) >= 0 }
+        val (_, first) = openBrandInbox(main)
+        idleUntil(what = "the list") { (fragment<CFNotificationsFragment>(first).adapter?.getItemPosition(101) ?: -1) >= 0 }
         val inbox = screens.last().recreate().get() as InboxActivity
         val cf = fragment<CFNotificationsFragment>(inbox)
         idleUntil(what = "the list again") { (cf.adapter?.getItemPosition(101) ?: -1) >= 0 }
