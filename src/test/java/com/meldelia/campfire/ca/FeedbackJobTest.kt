@@ -149,6 +149,18 @@ class FeedbackJobTest {
         assertTrue(backend.requests.contains("POST /api/v1/feedback/newWithQuestion"))
     }
 
+    @Test
+    fun continueOnTheBranchPageOfAFormWithoutQuestionsLeadsToSubmit() {
+        backend.feedbackForm.add("feedback_questions", JsonArray())
+        val feedback = openFeedbackFromAccount()
+        val continueButton = feedback.requireViewById<Button>(R.id.button_continue)
+        continueButton.performClick()
+        assertEquals("Submit", continueButton.text.toString())
+        // the first press on Submit sends the feedback
+        continueButton.performClick()
+        idleUntil(what = "the feedback sent") { backend.requests.contains("POST /api/v1/feedback/newWithQuestion") }
+    }
+
     /** Main's Account tab → "feedback" → the feedback screen with its form loaded. */
     private fun openFeedbackFromAccount(): FeedbackActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app)).setup().get()

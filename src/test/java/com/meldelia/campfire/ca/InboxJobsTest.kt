@@ -171,6 +171,12 @@ class InboxJobsTest {
         confirm()
         idleUntil(what = "all deleted") { sdk().inboxMessageManager.messages.isEmpty() &&
             sf.view!!.findViewById<View>(R.id.text_view_empty)!!.isShown }
+
+        // a left inbox no longer follows the marketing inbox
+        screens.last().pause().stop().destroy()
+        sdk().inboxMessageManager.addMessage(InboxMessage("m3", "Late news"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, sf.messagesAdapter!!.itemCount)
     }
 
     @Test

@@ -56,6 +56,10 @@ class InboxMessageManager internal constructor() {
         responseListeners.addIfAbsent(listener)
     }
 
+    fun unregisterInboxResponseListener(listener: InboxResponseListener) {
+        responseListeners.remove(listener)
+    }
+
     private fun find(message: InboxMessage): InboxMessage? = all.firstOrNull { it.id() == message.id() }
 
     private fun change(block: () -> Unit) {

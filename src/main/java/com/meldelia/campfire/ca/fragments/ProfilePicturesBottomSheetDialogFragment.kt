@@ -61,11 +61,7 @@ class ProfilePicturesBottomSheetDialogFragment: BottomSheetDialogFragment(), Pro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Setup runs only on first creation, so after a state restore the listener and adapter are
-        // not attached here.
-        if (savedInstanceState == null) {
-            init()
-        }
+        init()
     }
 
     //----------------------------------------------

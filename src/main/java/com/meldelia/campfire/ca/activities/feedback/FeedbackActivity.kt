@@ -284,8 +284,8 @@ class FeedbackActivity : CustomBaseAppCompatActivity(), FeedbackView {
     private fun performContinue() {
         when (state) {
             STATE_SELECT_BRANCH -> {
-                switchViewPager()
                 state = STATE_QUESTION
+                switchViewPager()
             }
             STATE_QUESTION -> switchViewPager()
             STATE_MESSAGE -> {

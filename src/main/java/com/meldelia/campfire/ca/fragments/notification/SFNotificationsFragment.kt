@@ -69,6 +69,13 @@ class SFNotificationsFragment : Fragment(), InboxMessageManager.InboxResponseLis
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Registered again by onSdkReady when a new view is created.
+        MarketingCloudSdk.requestSdk { it.inboxMessageManager.unregisterInboxResponseListener(this) }
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -147,8 +154,10 @@ class SFNotificationsFragment : Fragment(), InboxMessageManager.InboxResponseLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewMessage(event: NewSFNotificationEvent) {
-        // An EventBus post can arrive before requestSdk has delivered the instance; sdk is
-        // lateinit, so that would throw UninitializedPropertyAccessException.
+        // An EventBus post can arrive before requestSdk has delivered the instance; onSdkReady
+        // fetches the messages then.
+        if (!::sdk.isInitialized) return
+
         sdk.inboxMessageManager.refreshInbox { success ->
 
             fetchMessagesFromSdk()
@@ -159,6 +168,8 @@ class SFNotificationsFragment : Fragment(), InboxMessageManager.InboxResponseLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessagesUpdated(event: SFNotificationUpdatedEvent) {
         // The listener registered in onSdkReady re-fetches on change, so this callback only logs.
+        if (!::sdk.isInitialized) return
+
         sdk.inboxMessageManager.refreshInbox { success ->
 
             Logger.d("[SFNF] refreshing inbox")

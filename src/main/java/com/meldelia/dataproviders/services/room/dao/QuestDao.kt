@@ -16,12 +16,12 @@ interface QuestDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertQuestDetails(questDetails: QuestDetails)
 
-    @Query("DELETE FROM quest_details")
+    @Query("DELETE FROM QuestDetails")
     fun deleteQuestDetailsTable()
 
     /**
      * With no cached quest the Single errors.
      */
-    @Query("SELECT * FROM quest_details WHERE quest_id = :memberQuestId")
+    @Query("SELECT * FROM QuestDetails WHERE memberQuestId = :memberQuestId")
     fun findQuestDetails(memberQuestId: Int): Single<QuestDetails>
 }

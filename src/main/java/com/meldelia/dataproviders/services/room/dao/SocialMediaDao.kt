@@ -10,10 +10,10 @@ import com.meldelia.domain.entities.social_media.InstagramFeed
 interface SocialMediaDao {
 
     /**
-     * This is blocking and returns the stored feed row.
+     * This is blocking and returns the stored feed row, or null before one is stored.
      */
-    @Query("SELECT * FROM instagram_feed")
-    fun findInstagramFeed(): InstagramFeed
+    @Query("SELECT * FROM InstagramFeed LIMIT 1")
+    fun findInstagramFeed(): InstagramFeed?
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -22,7 +22,7 @@ interface SocialMediaDao {
     /**
      * These are the posts cached for one account. An unknown username gives an empty list.
      */
-    @Query("SELECT * FROM ig_feed WHERE account_username = :username")
+    @Query("SELECT * FROM IgFeed WHERE username = :username")
     fun findIgFeeds(username: String): List<InstagramFeed.IgFeed>
 
     /**
