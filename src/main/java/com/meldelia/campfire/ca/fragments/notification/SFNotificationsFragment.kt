@@ -72,8 +72,8 @@ class SFNotificationsFragment : Fragment(), InboxMessageManager.InboxResponseLis
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Registered again by onSdkReady when a new view is created.
-        MarketingCloudSdk.requestSdk { it.inboxMessageManager.unregisterInboxResponseListener(this) }
+        // onSdkReady registered this fragment only once sdk was set, and does so again for a new view.
+        if (::sdk.isInitialized) sdk.inboxMessageManager.unregisterInboxResponseListener(this)
     }
 
     override fun onStart() {
